@@ -1,0 +1,118 @@
+// Stand-in for the chart library's LineDataSet, written from the app's callers (GraphFragment).
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.drawable.Drawable;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+/**
+ * The points of a line, drawn joined in x order, each with a circle, the area under the line
+ * optionally filled.
+ */
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
+    private float lineWidth = 2.5f;
+    private DashPathEffect dashPathEffect;
+    private DashPathEffect highlightDashPathEffect;
+    private int circleColor = Color.rgb(140, 234, 255);
+    private float circleRadius = 4f;
+    private boolean drawCircleHole = true;
+    private boolean drawFilled = false;
+    private Drawable fillDrawable;
+    private int fillColor = Color.rgb(140, 234, 255);
+
+    public LineDataSet(List<Entry> yVals, String label) {
+        super(yVals, label);
+    }
+
+    /**
+     * The line width in dp.
+     */
+    public void setLineWidth(float width) {
+        lineWidth = width;
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
+        dashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public DashPathEffect getDashPathEffect() {
+        return dashPathEffect;
+    }
+
+    /**
+     * Dashes the cross drawn through the highlighted point.
+     */
+    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
+        highlightDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public DashPathEffect getHighlightDashPathEffect() {
+        return highlightDashPathEffect;
+    }
+
+    public void setCircleColor(int color) {
+        circleColor = color;
+    }
+
+    public int getCircleColor() {
+        return circleColor;
+    }
+
+    /**
+     * The circle radius in dp.
+     */
+    public void setCircleRadius(float radius) {
+        circleRadius = radius;
+    }
+
+    public float getCircleRadius() {
+        return circleRadius;
+    }
+
+    /**
+     * With a hole, each circle has a white centre.
+     */
+    public void setDrawCircleHole(boolean enabled) {
+        drawCircleHole = enabled;
+    }
+
+    public boolean isDrawCircleHoleEnabled() {
+        return drawCircleHole;
+    }
+
+    /**
+     * Fills the area under the line, with the fill drawable if one is set, else the fill colour.
+     */
+    public void setDrawFilled(boolean filled) {
+        drawFilled = filled;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return drawFilled;
+    }
+
+    public void setFillDrawable(Drawable drawable) {
+        fillDrawable = drawable;
+    }
+
+    public Drawable getFillDrawable() {
+        return fillDrawable;
+    }
+
+    public void setFillColor(int color) {
+        fillColor = color;
+        fillDrawable = null;
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+}

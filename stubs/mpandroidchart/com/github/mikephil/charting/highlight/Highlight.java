@@ -1,0 +1,29 @@
+// Stand-in for the chart library's Highlight, written from the app's callers (GraphFragment, MyMarkerView).
+package com.github.mikephil.charting.highlight;
+
+/**
+ * The highlighted point: its x and y values and the index of its data set.
+ */
+public class Highlight {
+    private final float x;
+    private final float y;
+    private final int dataSetIndex;
+
+    public Highlight(float x, float y, int dataSetIndex) {
+        this.x = x;
+        this.y = y;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
+    }
+}
