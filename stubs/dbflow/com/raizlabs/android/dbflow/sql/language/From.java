@@ -5,8 +5,6 @@ import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import java.util.List;
-
 /**
  * A SELECT or DELETE on one model's table, before its WHERE clause.
  */
@@ -31,14 +29,6 @@ public class From<T> {
     /** Runs a DELETE of every row and returns null, or runs a SELECT and returns its cursor. */
     public Cursor query() {
         return where().query();
-    }
-
-    public List<T> queryList() {
-        return where().queryList();
-    }
-
-    public T querySingle() {
-        return where().querySingle();
     }
 
     Class<T> getTable() {
