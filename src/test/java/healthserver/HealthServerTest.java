@@ -22,6 +22,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -287,18 +289,21 @@ public class HealthServerTest {
         for (JsonElement n : others) {
             for (JsonElement d : n.getAsJsonObject().getAsJsonArray("DocumentList")) {
                 String url = str(d, "DocumentUrl");
-                assertTrue(url, url.startsWith(server.baseUrl() + "documents/") && http(url, null).length > 100);
+                assertTrue(url, url.startsWith(server.baseUrl() + "documents/") && http(url, null).length > 0);
                 http(str(d, "DocumentIconUrl"), null);
                 kinds.add(url.substring(url.lastIndexOf('.') + 1));
             }
         }
-        assertEquals(new HashSet<>(Arrays.asList("pdf", "png", "mp3", "mp4")), kinds);
+        assertEquals(new HashSet<>(Arrays.asList("pdf", "png", "mp3", "mp4", "txt")), kinds);
 
-        String[] year = {"FromDate", "01-01-2024", "ToDate", "31-12-2024", "NotificationGroupId", "0"};
+        LocalDate today = LocalDate.now();
+        DateTimeFormatter ddMMyyyy = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        String[] year = {"FromDate", today.minusDays(365).format(ddMMyyyy), "ToDate", today.format(ddMMyyyy), "NotificationGroupId", "0"};
         JsonElement group = post("/NotificationLog/NotoficationGroupMaster", year).getAsJsonArray("NotificationGroupMasterOut").get(1);
         assertEquals(num(group, "Count"), post("/NotificationLog/NotificationSummaryLog", plus(year, "NotificationGroupId",
                 str(group, "NotificationGroupId"))).getAsJsonArray("NotificationSummaryListOut").size());
-        assertEquals(1, post("/NotificationLog/NotificationSummaryLog", plus(year, "FromDate", "8-1-2024", "ToDate", "08-01-2024"))
+        LocalDate day = today.minusDays(36); // the one notification sent 36 days ago
+        assertEquals(1, post("/NotificationLog/NotificationSummaryLog", plus(year, "FromDate", day.getDayOfMonth() + "-" + day.getMonthValue() + "-" + day.getYear(), "ToDate", day.format(ddMMyyyy)))
                 .getAsJsonArray("NotificationSummaryListOut").size());
     }
 }

@@ -71,6 +71,8 @@ final class Api {
 
     synchronized String lastOtp(String mobile) { return sms.get(mobile); }
 
+    synchronized String deviceToken(long userId) { Data.Account a = d.account(userId); return a == null ? null : a.deviceToken; }
+
     // ---- JSON helpers ----
 
     static Map<String, Object> obj(Object... kv) {

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -38,7 +39,9 @@ final class Data {
     }
     static final class Document { String file; String title; }
     static final class Notification {
-        long id; long groupId; long eventId; String title; String message; String template; String created;
+        long id; long groupId; long eventId; String title; String message; String template; int daysAgo; String time;
+        /** "yyyy-MM-dd HH:mm:ss": daysAgo days before the day the data is loaded, at time. */
+        String created;
         boolean all; List<Long> to; List<Document> documents;
     }
 
@@ -62,7 +65,9 @@ final class Data {
     static Data load() {
         try (InputStream in = Data.class.getResourceAsStream("/health-server/data.json")) {
             if (in == null) throw new IllegalStateException("health-server/data.json is not on the class path");
-            return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
+            Data d = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
+            for (Notification n : d.notifications) n.created = LocalDate.now().minusDays(n.daysAgo) + " " + n.time;
+            return d;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

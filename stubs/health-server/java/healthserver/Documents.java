@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
-/** Makes each notification document from its name and title: a one-page PDF, a PNG, a silent MP3, an empty MP4. */
+/** Makes each notification document from its name and title: a one-page PDF, a PNG, a silent MP3, an empty MP4, a text. */
 final class Documents {
     private Documents() { }
 
@@ -27,6 +27,7 @@ final class Documents {
             case "png": return "image/png";
             case "mp3": return "audio/mpeg";
             case "mp4": return "video/mp4";
+            case "txt": return "text/plain; charset=utf-8";
             default: return "application/octet-stream";
         }
     }
@@ -38,13 +39,15 @@ final class Documents {
             case "png": return png(320, 240, doc.file.hashCode());
             case "mp3": return mp3(doc.title);
             case "mp4": return mp4();
+            case "txt": return (doc.title + "\n\n" + n.message + "\n").getBytes(StandardCharsets.UTF_8);
             default: return null;
         }
     }
 
-    /** A 64 x 64 icon for a document type (pdf, mp3, mp4), or null. */
+    /** A 64 x 64 icon for a document type (pdf, mp3, mp4, txt), or null. */
     static byte[] icon(String ext) {
-        int color = ext.equals("pdf") ? 0xD32F2F : ext.equals("mp3") ? 0x7B1FA2 : ext.equals("mp4") ? 0x00897B : -1;
+        int color = ext.equals("pdf") ? 0xD32F2F : ext.equals("mp3") ? 0x7B1FA2 : ext.equals("mp4") ? 0x00897B
+                : ext.equals("txt") ? 0x546E7A : -1;
         if (color < 0) return null;
         int[] px = new int[64 * 64];
         for (int y = 0; y < 64; y++) {

@@ -56,6 +56,11 @@ public final class HealthServer {
         return api.lastOtp(mobile);
     }
 
+    /** The push token the account (user id) last logged in with, or null. */
+    public String deviceToken(long userId) {
+        return api.deviceToken(userId);
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -599,7 +599,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     BroadcastReceiver MainActivity_br_Noti_alert = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            handleNotification(getIntent().getLongExtra("EventId", 0));
+            handleNotification(intent.getLongExtra("EventId", 0));
 
         }
     };

@@ -62,10 +62,7 @@ public class SplashFragment extends BaseFragment {
 
     public void initComponent()
     {
-        // The routing below is started here as well as from the version callback. Its work runs
-        // only after its 3000 ms delay.
         callMainRegisterScreen();
-        proceedCheckLogin();
     }
 
     public void callMainRegisterScreen() {
