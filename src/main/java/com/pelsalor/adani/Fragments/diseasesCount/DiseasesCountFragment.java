@@ -878,6 +878,7 @@ public class DiseasesCountFragment extends BaseFragment {
                         cvRound.setVisibility(View.VISIBLE);
                         cvAllDiagnoses.setVisibility(View.VISIBLE);
                         cvSelector.setVisibility(View.GONE);
+                        cvSector.setVisibility(View.GONE);
                         cvVerticalWiseHealthIndex.setVisibility(View.GONE);
                         cvLocationWiseHealthIndex.setVisibility(View.GONE);
                         cvEmployeeWiseHealthIndex.setVisibility(View.GONE);

@@ -175,6 +175,8 @@ public class HealthCardDetailFragment extends BaseFragment {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        methods.isProgressHide();
+                        setupViewPager();
                     }
                 });
             } else

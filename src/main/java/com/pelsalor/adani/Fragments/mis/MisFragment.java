@@ -195,11 +195,12 @@ public class MisFragment extends BaseFragment {
                 // rather than take a parameter.
                 roundId = roundList.get(position).id;
 
-                // Only the age-group request shows and hides the progress indicator. The sector
-                // and function requests update their sections without it.
+                // Only the age-group request shows and hides the progress indicator. The sector,
+                // function and grade requests update their sections without it.
                 getSectorWiseHealthIndex();
                 getFunctionWiseHealthIndex();
                 getAgeGroupWiseHealthIndex();
+                getGradeWiseHealthIndex();
             }
 
             @Override
