@@ -44,7 +44,7 @@ final class Api {
     }
 
     /** A pending one-time password of an employee code. */
-    private static final class Otp { String mobile; String code; String purpose; boolean verified; }
+    private static final class Otp { String code; String purpose; boolean verified; }
 
     private final Data d;
     private final Health h;
@@ -275,7 +275,6 @@ final class Api {
     /** Makes a new OTP and "sends" it: the server's console stands for the SMS gateway. */
     private String sendOtp(Data.Employee e, String purpose) {
         Otp o = new Otp();
-        o.mobile = e.mobile;
         o.code = String.valueOf(1000 + random.nextInt(9000));
         o.purpose = purpose;
         otps.put(e.code, o);

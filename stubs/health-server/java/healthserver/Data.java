@@ -14,14 +14,14 @@ import java.util.function.Predicate;
 
 /** Everything in health-server/data.json. Accounts and device tokens change during a run. */
 final class Data {
-    static final class Organisation { long orgId; String name; long defaultRoleId; }
+    static final class Organisation { long orgId; long defaultRoleId; }
     static final class Band { long id; String key; String name; double from; String color; String foreColor; }
     static final class Disease { long id; String key; String name; String color; List<Long> params; String advice; }
     static final class Parameter {
         long id; String name; String section; String sample; String uom; String derive; String normal;
         Double min; Double max; double weight; boolean trend; int col;
     }
-    static final class Item { long id; String name; long sectorId; long companyGroupId; long countryId; long stateId; String city; int from; int to; }
+    static final class Item { long id; String name; long companyGroupId; long countryId; long stateId; int from; int to; }
     static final class Role { long id; String name; String scope; List<Long> tasks; }
     static final class Employee {
         long id; String code; String name; String surname; String mobile; String dob; String photo;
@@ -50,7 +50,7 @@ final class Data {
     List<Band> bands;
     List<Disease> diseases;
     List<Parameter> parameters;
-    List<Item> sectors, verticals, functions, grades, companyGroups, companies, countries, states, locations, ageGroups;
+    List<Item> sectors, verticals, functions, grades, companies, countries, states, locations, ageGroups;
     List<Role> roles;
     List<Employee> employees;
     List<Account> accounts;

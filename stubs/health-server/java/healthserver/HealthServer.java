@@ -75,8 +75,7 @@ public final class HealthServer {
     private void handle(HttpExchange ex) {
         try {
             String path = ex.getRequestURI().getPath();
-            String host = ex.getRequestHeaders().getFirst("Host");
-            String base = host == null ? baseUrl() : "http://" + host + "/";
+            String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
             if (path.startsWith("/documents/")) {
                 document(ex, path.substring("/documents/".length()));
             } else if (path.startsWith(Api.PREFIX + "/")) {
@@ -123,13 +122,9 @@ public final class HealthServer {
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        boolean head = ex.getRequestMethod().equalsIgnoreCase("HEAD");
-        if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
-        ex.sendResponseHeaders(code, head ? -1 : body.length);
-        if (!head) {
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
         }
     }
 

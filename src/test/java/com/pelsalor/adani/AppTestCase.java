@@ -71,21 +71,36 @@ public abstract class AppTestCase {
         settle();
     }
 
-    /** Runs the main looper, letting its clock go on, until the condition holds (at most 20 s). */
+    /**
+     * Runs the main looper, letting its clock go on, until the condition holds (at most 20 s). A
+     * condition that throws, such as one reading a list still being laid out, does not hold yet.
+     */
     protected void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 20000;
-        try {
-            while (!condition.call()) {
-                assertTrue("timed out waiting on " + describe(), System.currentTimeMillis() < end);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        while (!holds(condition, System.currentTimeMillis() >= end)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
                 Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
             }
-        } catch (RuntimeException | AssertionError e) {
-            throw e;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private boolean holds(Callable<Boolean> condition, boolean last) {
+        try {
+            if (condition.call()) {
+                return true;
+            }
+        } catch (Exception e) {
+            if (last) {
+                throw new AssertionError("timed out waiting on " + describe(), e);
+            }
+            return false;
+        }
+        assertTrue("timed out waiting on " + describe(), !last);
+        return false;
     }
 
     /** Gives requests and background tasks in flight a moment to finish. */

@@ -19,13 +19,10 @@ import com.raizlabs.android.dbflow.sql.language.Select;
  */
 public class Common_Methods {
 
-    Context mContext;
-
     /**
-     * Only keeps the reference; BaseFragment may pass null before the activity is set.
+     * Keeps nothing; BaseFragment may pass null before the activity is set.
      */
     public Common_Methods(Context context) {
-        this.mContext = context;
     }
 
     /**

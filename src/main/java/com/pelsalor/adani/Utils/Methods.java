@@ -2,7 +2,6 @@ package com.pelsalor.adani.Utils;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -33,15 +32,11 @@ public class Methods {
      */
     static Dialog progressDialog;
 
-    Context mContext;
-    Activity mActivity;
-
     /**
-     * Only keeps the two references; BaseFragment may pass null before the activity is set.
+     * Keeps nothing: each helper takes what it needs as an argument. BaseFragment may pass null
+     * before the activity is set.
      */
     public Methods(Context context, Activity activity) {
-        this.mContext = context;
-        this.mActivity = activity;
     }
 
     /**
@@ -56,9 +51,7 @@ public class Methods {
         progressDialog = new Dialog(activity);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.dialog_progress);
-        if (progressDialog.getWindow() != null) {
-            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setCancelable(false);
         progressDialog.setOwnerActivity(activity);
         progressDialog.show();
@@ -82,7 +75,7 @@ public class Methods {
     }
 
     public void ShowSnackbar(View view, String message) {
-        Snackbar.make(view, message == null ? "" : message, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
     }
 
     public void ShowSnackbar(View view, int messageId) {
@@ -114,8 +107,8 @@ public class Methods {
     }
 
     /**
-     * Asks the user to update: the positive button opens this app's page in the store app (or
-     * in the browser when no store app is there), the negative one only closes the dialog.
+     * Asks the user to update: the positive button opens this app's store page, the negative one
+     * only closes the dialog.
      */
     public void showAlertDialogGeneralRedirect(final Context context, String title, String positive,
                                                String negative, String message) {
@@ -127,14 +120,8 @@ public class Methods {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                String packageName = context.getPackageName();
-                try {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + packageName)));
-                } catch (ActivityNotFoundException e) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-                }
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
             }
         });
         builder.setNegativeButton(negative, new DialogInterface.OnClickListener() {

@@ -22,15 +22,11 @@ public class WebApiClient {
     private static WebApiClient webApiClient;
 
     private Context mContext;
-    private final Gson gson = new Gson();
 
     // Built once per host URL and kept while the URL stays the same.
     private String hostUrl;
     private WebApi webApi_gson;
     private WebApi webApi_gson_custom_header_token;
-
-    private WebApiClient() {
-    }
 
     /**
      * The one client; the context given is where the host URL is read from next.
@@ -48,11 +44,7 @@ public class WebApiClient {
     public synchronized WebApi getWebApi_gson() {
         checkHostUrl();
         if (webApi_gson == null) {
-            webApi_gson = new RestAdapter.Builder()
-                    .setEndpoint(hostUrl)
-                    .setConverter(new GsonConverter(gson))
-                    .build()
-                    .create(WebApi.class);
+            webApi_gson = builder().build().create(WebApi.class);
         }
         return webApi_gson;
     }
@@ -64,9 +56,7 @@ public class WebApiClient {
     public synchronized WebApi getWebApi_gson_custom_header_token() {
         checkHostUrl();
         if (webApi_gson_custom_header_token == null) {
-            webApi_gson_custom_header_token = new RestAdapter.Builder()
-                    .setEndpoint(hostUrl)
-                    .setConverter(new GsonConverter(gson))
+            webApi_gson_custom_header_token = builder()
                     .setRequestInterceptor(new RequestInterceptor() {
                         @Override
                         public void intercept(RequestFacade request) {
@@ -77,6 +67,10 @@ public class WebApiClient {
                     .create(WebApi.class);
         }
         return webApi_gson_custom_header_token;
+    }
+
+    private RestAdapter.Builder builder() {
+        return new RestAdapter.Builder().setEndpoint(hostUrl).setConverter(new GsonConverter(new Gson()));
     }
 
     /**

@@ -5,13 +5,11 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.media.RingtoneManager;
 import android.support.v7.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pelsalor.adani.MainActivity;
-import com.pelsalor.adani.R;
 import com.pelsalor.adani.Utils.Common_Methods;
 import com.pelsalor.adani.base.Constants;
 
@@ -38,16 +36,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Map<String, String> data = remoteMessage.getData();
         String messageType = data.get(Constants.EXTRA_MESSAGE_TYPE);
-        // No EventId, or not a number, gives 0: the push only opens the dashboard.
-        eventId = 0;
+        // No EventId gives 0: the push only opens the dashboard.
         String event = data.get(Constants.EXTRA_EVENT_ID);
-        if (event != null) {
-            try {
-                eventId = Long.parseLong(event.trim());
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
-        }
+        eventId = event == null ? 0 : Long.parseLong(event);
 
         if (MainActivity.isInForeGroundActivity) {
             Intent intent = new Intent(Constants.INTNT_FLTR_NOTIFICATION);
@@ -55,13 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             sendBroadcast(intent);
         } else {
             isNotificationCame = true;
-            String title = data.get("title");
-            String message = data.get("message");
-            if (remoteMessage.getNotification() != null) {
-                title = remoteMessage.getNotification().getTitle();
-                message = remoteMessage.getNotification().getBody();
-            }
-            showNotification(title, message, messageType);
+            showNotification(data.get("title"), data.get("message"), messageType);
         }
     }
 
@@ -77,17 +62,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     void showNotification(String title, String message, String messageType) {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra(Constants.EXTRA_MESSAGE_TYPE, messageType == null ? "" : messageType);
+        intent.putExtra(Constants.EXTRA_MESSAGE_TYPE, messageType);
         intent.putExtra(Constants.EXTRA_EVENT_ID, eventId);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
         builder.setSmallIcon(Common_Methods.getNotificationIcon())
-                .setContentTitle(title == null || title.length() == 0 ? getString(R.string.app_name) : title)
+                .setContentTitle(title)
                 .setContentText(message)
                 .setAutoCancel(true)
-                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

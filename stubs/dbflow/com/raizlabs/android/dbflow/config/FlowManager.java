@@ -40,26 +40,15 @@ public class FlowManager {
     }
 
     public static Context getContext() {
-        if (context == null) {
-            throw new IllegalStateException("FlowManager.init(Context) was not called");
-        }
         return context;
     }
 
     public static BaseDatabaseDefinition getDatabase(String databaseName) {
-        BaseDatabaseDefinition definition = getHolder().getDatabase(databaseName);
-        if (definition == null) {
-            throw new IllegalArgumentException("No database named " + databaseName);
-        }
-        return definition;
+        return getHolder().getDatabase(databaseName);
     }
 
     public static BaseDatabaseDefinition getDatabaseForTable(Class<?> table) {
-        BaseDatabaseDefinition definition = getHolder().getDatabaseForTable(table);
-        if (definition == null) {
-            throw new IllegalArgumentException("No database holds " + table.getName());
-        }
-        return definition;
+        return getHolder().getDatabaseForTable(table);
     }
 
     public static ModelAdapter getModelAdapter(Class<?> table) {
@@ -67,9 +56,6 @@ public class FlowManager {
     }
 
     private static synchronized DatabaseHolder getHolder() {
-        if (databaseHolder == null) {
-            throw new IllegalStateException("FlowManager.init(Context) was not called");
-        }
         return databaseHolder;
     }
 }

@@ -7,10 +7,10 @@ package com.raizlabs.android.dbflow.sql;
 public class QueryBuilder {
 
     /**
-     * Wraps a name in backticks unless it is already wrapped; null stays null.
+     * Wraps a name in backticks unless it is already wrapped.
      */
     public static String quoteIfNeeded(String name) {
-        if (name == null || (name.length() > 1 && name.startsWith("`") && name.endsWith("`"))) {
+        if (name.startsWith("`")) {
             return name;
         }
         return "`" + name + "`";

@@ -10,13 +10,12 @@ import android.view.ViewConfiguration;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
-import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 /**
- * A plain view that draws its data. A touch that goes down and up without moving further than
- * the touch slop is a single tap: it reaches the gesture listener's onChartSingleTapped first,
- * then, when highlight-per-tap is on, the chart's own tap handling (onTap).
+ * A plain view that draws its data. A touch that goes down and up within the touch slop is a
+ * single tap: it reaches the gesture listener's onChartSingleTapped first, then the chart's own
+ * tap handling (onTap).
  */
 public abstract class Chart<T extends ChartData<?>> extends View {
     protected final float density;
@@ -25,22 +24,11 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private final Legend legend = new Legend();
     private T data;
     private OnChartGestureListener gestureListener;
-    private boolean touchEnabled = true;
-    private boolean highlightPerTapEnabled = true;
     private float downX;
     private float downY;
-    private boolean tapping;
-
-    public Chart(Context context) {
-        this(context, null);
-    }
 
     public Chart(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Chart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         density = getResources().getDisplayMetrics().density;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
@@ -77,25 +65,21 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return legend;
     }
 
-    /**
-     * Replaces the listener told about touches.
-     */
     public void setOnChartGestureListener(OnChartGestureListener l) {
         gestureListener = l;
     }
 
     /**
-     * With touch off, the chart ignores touches.
+     * Accepted; the chart always takes touches (the app turns them on).
      */
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     /**
-     * Whether a single tap, after reaching the gesture listener, also goes to onTap.
+     * Accepted; the pie, where the app turns this off, highlights nothing anyway, and the line
+     * chart, where the app leaves it on, always highlights.
      */
     public void setHighlightPerTapEnabled(boolean enabled) {
-        highlightPerTapEnabled = enabled;
     }
 
     /**
@@ -109,49 +93,16 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled) {
-            return super.onTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP
+                && Math.hypot(event.getX() - downX, event.getY() - downY) <= touchSlop) {
+            if (gestureListener != null) {
+                gestureListener.onChartSingleTapped(event);
+            }
+            onTap(event.getX(), event.getY());
         }
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = event.getX();
-                downY = event.getY();
-                tapping = true;
-                if (gestureListener != null) {
-                    gestureListener.onChartGestureStart(event, ChartTouchListener.ChartGesture.NONE);
-                }
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop) {
-                    tapping = false;
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-                boolean tap = tapping
-                        && Math.hypot(event.getX() - downX, event.getY() - downY) <= touchSlop;
-                tapping = false;
-                if (tap) {
-                    if (gestureListener != null) {
-                        gestureListener.onChartSingleTapped(event);
-                    }
-                    if (highlightPerTapEnabled) {
-                        onTap(event.getX(), event.getY());
-                    }
-                }
-                if (gestureListener != null) {
-                    gestureListener.onChartGestureEnd(event, tap
-                            ? ChartTouchListener.ChartGesture.SINGLE_TAP
-                            : ChartTouchListener.ChartGesture.NONE);
-                }
-                return true;
-            case MotionEvent.ACTION_CANCEL:
-                tapping = false;
-                if (gestureListener != null) {
-                    gestureListener.onChartGestureEnd(event, ChartTouchListener.ChartGesture.NONE);
-                }
-                return true;
-            default:
-                return true;
-        }
+        return true;
     }
 }

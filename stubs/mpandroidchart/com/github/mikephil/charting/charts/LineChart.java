@@ -30,12 +30,14 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * A line chart: each data set as a line through its points with a circle and the value at each
- * point; the left axis with its labels, grid lines and limit lines; the X axis labels below,
- * their text from the X axis' value formatter; a legend line per data set at the bottom. The range
- * of the left axis takes in its limit lines, so they are always in view. A single tap within 40dp
- * of a point highlights it: a cross through it, and the marker refreshed for its entry and drawn
- * there. It neither drags nor zooms, and draws no right axis (the app turns it off).
+ * A line chart: the area under each data set's line filled, the line through its points with a
+ * circle and the value at each point; the left axis with its labels, grid lines and the limit
+ * lines behind the data; the X axis from its first point to its maximum, with grid lines and
+ * labels below, each centred between two grid lines, their text from the X axis' value
+ * formatter; a legend line per data set at the bottom. The range of the left axis takes in its
+ * limit lines, so they are always in view. A single tap within 40dp of a point highlights it: a
+ * cross through it, and the marker refreshed for its entry and drawn there. It neither drags nor
+ * zooms, and draws no right axis (the app turns it off).
  */
 public class LineChart extends Chart<LineData> {
     private static final int LABEL_COUNT = 6;
@@ -50,9 +52,7 @@ public class LineChart extends Chart<LineData> {
     private final Path path = new Path();
     private final RectF content = new RectF();
     private final DecimalFormat valueFormat = new DecimalFormat("0.##");
-    private OnChartValueSelectedListener selectionListener;
     private IMarker marker;
-    private boolean drawGridBackground = true;
     private Highlight highlight;
     private Entry highlightedEntry;
 
@@ -64,27 +64,20 @@ public class LineChart extends Chart<LineData> {
     private float xInterval;
     private float yInterval;
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public LineChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
+    /**
+     * Accepted; the app's listener does nothing, and the chart tells it nothing.
+     */
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) {
-        selectionListener = l;
     }
 
     /**
-     * Fills the area inside the axes light grey.
+     * Accepted; the area inside the axes is not filled (the app turns that off).
      */
     public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
     }
 
     /**
@@ -154,15 +147,9 @@ public class LineChart extends Chart<LineData> {
         if (nearest != null) {
             highlight = new Highlight(nearest.getX(), nearest.getY(), nearestSet);
             highlightedEntry = nearest;
-            if (selectionListener != null) {
-                selectionListener.onValueSelected(nearest, highlight);
-            }
         } else {
             highlight = null;
             highlightedEntry = null;
-            if (selectionListener != null) {
-                selectionListener.onNothingSelected();
-            }
         }
         invalidate();
     }
@@ -176,40 +163,29 @@ public class LineChart extends Chart<LineData> {
         layoutChart();
         List<ILineDataSet> sets = getData().getDataSets();
 
-        if (drawGridBackground) {
-            fillPaint.setStyle(Paint.Style.FILL);
-            fillPaint.setColor(Color.rgb(240, 240, 240));
-            canvas.drawRect(content, fillPaint);
-        }
         drawGridAndAxisLines(canvas);
-        if (axisLeft.isDrawLimitLinesBehindDataEnabled()) {
-            drawLimitLines(canvas);
-        }
+        drawLimitLines(canvas);
         for (ILineDataSet set : sets) {
             drawDataSet(canvas, (LineDataSet) set);
         }
-        if (!axisLeft.isDrawLimitLinesBehindDataEnabled()) {
-            drawLimitLines(canvas);
-        }
         drawAxisLabels(canvas);
-        if (highlight != null && highlight.getDataSetIndex() < sets.size()) {
+        if (highlight != null) {
             drawHighlight(canvas, (LineDataSet) sets.get(highlight.getDataSetIndex()));
         }
         drawLegend(canvas, sets);
     }
 
     /**
-     * Works out the value ranges, the label intervals and the area inside the axes.
+     * Works out the value ranges, the label intervals and the area inside the axes. The app draws
+     * a chart only with at least one point, and sets the X axis maximum beyond the last one.
      */
     private void layoutChart() {
         xMin = Float.MAX_VALUE;
-        xMax = -Float.MAX_VALUE;
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
         for (ILineDataSet set : getData().getDataSets()) {
             for (Entry e : ((LineDataSet) set).getValues()) {
                 xMin = Math.min(xMin, e.getX());
-                xMax = Math.max(xMax, e.getX());
                 yMin = Math.min(yMin, e.getY());
                 yMax = Math.max(yMax, e.getY());
             }
@@ -218,20 +194,7 @@ public class LineChart extends Chart<LineData> {
             yMin = Math.min(yMin, l.getLimit());
             yMax = Math.max(yMax, l.getLimit());
         }
-        if (xMin > xMax) {
-            xMin = 0f;
-            xMax = 0f;
-        }
-        if (yMin > yMax) {
-            yMin = 0f;
-            yMax = 0f;
-        }
-        if (xAxis.isAxisMaximumSet()) {
-            xMax = xAxis.getAxisMaximum();
-        }
-        if (xMax <= xMin) {
-            xMax = xMin + 1f;
-        }
+        xMax = xAxis.getAxisMaximum();
         float ySpace = (yMax - yMin) * 0.1f;
         if (ySpace == 0f) {
             ySpace = Math.abs(yMax) > 0f ? Math.abs(yMax) * 0.1f : 1f;
@@ -241,57 +204,39 @@ public class LineChart extends Chart<LineData> {
         xInterval = labelInterval(xMax - xMin, xAxis);
         yInterval = labelInterval(yMax - yMin, axisLeft);
 
-        float left = dp(8f);
-        if (axisLeft.isEnabled()) {
-            textPaint.setTextSize(dp(axisLeft.getTextSize()));
-            float widest = 0f;
-            float first = firstLabel(yMin, yInterval);
-            for (int i = 0, n = labelCount(first, yMax, yInterval); i < n; i++) {
-                float v = first + i * yInterval;
-                widest = Math.max(widest, textPaint.measureText(defaultLabel(v, yInterval)));
-            }
-            left += widest + dp(4f);
+        textPaint.setTextSize(dp(axisLeft.getTextSize()));
+        float widest = 0f;
+        float first = firstLabel(yMin, yInterval);
+        for (int i = 0, n = labelCount(first, yMax, yInterval); i < n; i++) {
+            widest = Math.max(widest, textPaint.measureText(defaultLabel(first + i * yInterval, yInterval)));
         }
+        float left = dp(8f) + widest + dp(4f);
         float bottom = dp(8f);
-        if (xAxis.isEnabled()) {
-            textPaint.setTextSize(dp(xAxis.getTextSize()));
-            bottom += textPaint.getFontSpacing() + dp(4f);
-        }
-        if (getLegend().isEnabled()) {
-            textPaint.setTextSize(dp(getLegend().getTextSize()));
-            bottom += textPaint.getFontSpacing() + dp(4f);
-        }
+        textPaint.setTextSize(dp(xAxis.getTextSize()));
+        bottom += textPaint.getFontSpacing() + dp(4f);
+        textPaint.setTextSize(dp(getLegend().getTextSize()));
+        bottom += textPaint.getFontSpacing() + dp(4f);
         content.set(getPaddingLeft() + left, getPaddingTop() + dp(12f),
                 getWidth() - getPaddingRight() - dp(12f), getHeight() - getPaddingBottom() - bottom);
     }
 
     /**
      * About LABEL_COUNT labels over the range, at a step of 1, 2 or 5 times a power of ten, and
-     * never less than the axis' granularity when that is enabled.
+     * never less than the axis' granularity.
      */
     private static float labelInterval(float range, AxisBase axis) {
         double raw = range / LABEL_COUNT;
-        double interval = 1.0;
-        if (raw > 0.0) {
-            double magnitude = Math.pow(10.0, Math.floor(Math.log10(raw)));
-            double step = raw / magnitude;
-            interval = (step <= 1.0 ? 1.0 : step <= 2.0 ? 2.0 : step <= 5.0 ? 5.0 : 10.0) * magnitude;
-        }
-        if (axis.isGranularityEnabled() && axis.getGranularity() > 0f) {
-            interval = Math.max(interval, axis.getGranularity());
-        }
-        if (Double.isNaN(interval) || Double.isInfinite(interval) || interval <= 0.0) {
-            interval = 1.0;
-        }
-        return (float) interval;
+        double magnitude = Math.pow(10.0, Math.floor(Math.log10(raw)));
+        double step = raw / magnitude;
+        double interval = (step <= 1.0 ? 1.0 : step <= 2.0 ? 2.0 : step <= 5.0 ? 5.0 : 10.0) * magnitude;
+        return (float) Math.max(interval, axis.getGranularity());
     }
 
     /**
      * How many labels fit from first to max, a small rounding error allowed.
      */
     private static int labelCount(float first, float max, float interval) {
-        double n = Math.floor((max - first) / interval + 1e-4) + 1;
-        return n > 0 && n < 1000 ? (int) n : 0;
+        return (int) Math.floor((max - first) / interval + 1e-4) + 1;
     }
 
     private static float firstLabel(float min, float interval) {
@@ -316,33 +261,26 @@ public class LineChart extends Chart<LineData> {
         linePaint.setPathEffect(null);
         linePaint.setColor(Color.rgb(160, 160, 160));
         linePaint.setStrokeWidth(1f);
-        if (xAxis.isEnabled() && xAxis.isDrawGridLinesEnabled()) {
-            float first = firstLabel(xMin, xInterval);
-            for (int i = 0, n = labelCount(first, xMax, xInterval); i < n; i++) {
-                float x = toPixelX(first + i * xInterval);
-                canvas.drawLine(x, content.top, x, content.bottom, linePaint);
-            }
+        float firstX = firstLabel(xMin, xInterval);
+        for (int i = 0, n = labelCount(firstX, xMax, xInterval); i < n; i++) {
+            float x = toPixelX(firstX + i * xInterval);
+            canvas.drawLine(x, content.top, x, content.bottom, linePaint);
         }
-        if (axisLeft.isEnabled() && axisLeft.isDrawGridLinesEnabled()) {
-            float first = firstLabel(yMin, yInterval);
-            for (int i = 0, n = labelCount(first, yMax, yInterval); i < n; i++) {
-                float y = toPixelY(first + i * yInterval);
-                canvas.drawLine(content.left, y, content.right, y, linePaint);
-            }
+        float firstY = firstLabel(yMin, yInterval);
+        for (int i = 0, n = labelCount(firstY, yMax, yInterval); i < n; i++) {
+            float y = toPixelY(firstY + i * yInterval);
+            canvas.drawLine(content.left, y, content.right, y, linePaint);
         }
         linePaint.setColor(Color.GRAY);
-        if (xAxis.isEnabled() && xAxis.isDrawAxisLineEnabled()) {
+        if (xAxis.isDrawAxisLineEnabled()) {
             canvas.drawLine(content.left, content.bottom, content.right, content.bottom, linePaint);
         }
-        if (axisLeft.isEnabled() && axisLeft.isDrawAxisLineEnabled()) {
+        if (axisLeft.isDrawAxisLineEnabled()) {
             canvas.drawLine(content.left, content.top, content.left, content.bottom, linePaint);
         }
     }
 
     private void drawLimitLines(Canvas canvas) {
-        if (!axisLeft.isEnabled()) {
-            return;
-        }
         for (LimitLine l : axisLeft.getLimitLines()) {
             float y = toPixelY(l.getLimit());
             linePaint.setStyle(Paint.Style.STROKE);
@@ -353,44 +291,37 @@ public class LineChart extends Chart<LineData> {
             path.moveTo(content.left, y);
             path.lineTo(content.right, y);
             canvas.drawPath(path, linePaint);
-            if (l.getLabel() != null && !l.getLabel().isEmpty()) {
-                textPaint.setTextSize(dp(l.getTextSize()));
-                textPaint.setColor(l.getTextColor());
-                textPaint.setTextAlign(Paint.Align.RIGHT);
-                canvas.drawText(l.getLabel(), content.right - dp(4f),
-                        y + dp(l.getLineWidth()) + textPaint.getTextSize(), textPaint);
-            }
+            textPaint.setTextSize(dp(l.getTextSize()));
+            textPaint.setColor(l.getTextColor());
+            textPaint.setTextAlign(Paint.Align.RIGHT);
+            canvas.drawText(l.getLabel(), content.right - dp(4f),
+                    y + dp(l.getLineWidth()) + textPaint.getTextSize(), textPaint);
         }
         linePaint.setPathEffect(null);
     }
 
     private void drawDataSet(Canvas canvas, LineDataSet set) {
         List<Entry> entries = set.getValues();
-        if (entries.isEmpty()) {
-            return;
+        path.reset();
+        path.moveTo(toPixelX(entries.get(0).getX()), content.bottom);
+        for (Entry e : entries) {
+            path.lineTo(toPixelX(e.getX()), toPixelY(e.getY()));
         }
-        if (set.isDrawFilledEnabled()) {
-            path.reset();
-            path.moveTo(toPixelX(entries.get(0).getX()), content.bottom);
-            for (Entry e : entries) {
-                path.lineTo(toPixelX(e.getX()), toPixelY(e.getY()));
-            }
-            path.lineTo(toPixelX(entries.get(entries.size() - 1).getX()), content.bottom);
-            path.close();
-            Drawable drawable = set.getFillDrawable();
-            if (drawable != null) {
-                int saveId = canvas.save();
-                canvas.clipPath(path);
-                drawable.setBounds(new Rect((int) content.left, (int) content.top,
-                        (int) content.right, (int) content.bottom));
-                drawable.draw(canvas);
-                canvas.restoreToCount(saveId);
-            } else {
-                fillPaint.setStyle(Paint.Style.FILL);
-                fillPaint.setColor(set.getFillColor());
-                fillPaint.setAlpha(85);
-                canvas.drawPath(path, fillPaint);
-            }
+        path.lineTo(toPixelX(entries.get(entries.size() - 1).getX()), content.bottom);
+        path.close();
+        Drawable drawable = set.getFillDrawable();
+        if (drawable != null) {
+            int saveId = canvas.save();
+            canvas.clipPath(path);
+            drawable.setBounds(new Rect((int) content.left, (int) content.top,
+                    (int) content.right, (int) content.bottom));
+            drawable.draw(canvas);
+            canvas.restoreToCount(saveId);
+        } else {
+            fillPaint.setStyle(Paint.Style.FILL);
+            fillPaint.setColor(set.getFillColor());
+            fillPaint.setAlpha(85);
+            canvas.drawPath(path, fillPaint);
         }
 
         linePaint.setStyle(Paint.Style.STROKE);
@@ -420,43 +351,35 @@ public class LineChart extends Chart<LineData> {
             float y = toPixelY(e.getY());
             fillPaint.setColor(set.getCircleColor());
             canvas.drawCircle(x, y, radius, fillPaint);
-            if (set.isDrawCircleHoleEnabled()) {
-                fillPaint.setColor(Color.WHITE);
-                canvas.drawCircle(x, y, radius / 2f, fillPaint);
-            }
             canvas.drawText(valueFormat.format(e.getY()), x, y - radius - dp(3f), textPaint);
         }
     }
 
+    /**
+     * The left axis labels show their values; the X axis labels come from its value formatter.
+     */
     private void drawAxisLabels(Canvas canvas) {
-        if (axisLeft.isEnabled()) {
-            textPaint.setTextSize(dp(axisLeft.getTextSize()));
-            textPaint.setColor(axisLeft.getTextColor());
-            textPaint.setTextAlign(Paint.Align.RIGHT);
-            IAxisValueFormatter f = axisLeft.getValueFormatter();
-            float first = firstLabel(yMin, yInterval);
-            for (int i = 0, n = labelCount(first, yMax, yInterval); i < n; i++) {
-                float v = first + i * yInterval;
-                String label = f != null ? f.getFormattedValue(v, axisLeft) : defaultLabel(v, yInterval);
-                canvas.drawText(label, content.left - dp(4f), toPixelY(v) + textPaint.getTextSize() / 3f,
-                        textPaint);
-            }
+        textPaint.setTextSize(dp(axisLeft.getTextSize()));
+        textPaint.setColor(axisLeft.getTextColor());
+        textPaint.setTextAlign(Paint.Align.RIGHT);
+        float firstY = firstLabel(yMin, yInterval);
+        for (int i = 0, n = labelCount(firstY, yMax, yInterval); i < n; i++) {
+            float v = firstY + i * yInterval;
+            canvas.drawText(defaultLabel(v, yInterval), content.left - dp(4f),
+                    toPixelY(v) + textPaint.getTextSize() / 3f, textPaint);
         }
-        if (xAxis.isEnabled()) {
-            textPaint.setTextSize(dp(xAxis.getTextSize()));
-            textPaint.setColor(xAxis.getTextColor());
-            textPaint.setTextAlign(Paint.Align.CENTER);
-            IAxisValueFormatter f = xAxis.getValueFormatter();
-            // A centred label goes half an interval after its value; only labels that land
-            // inside the axis are asked for and drawn.
-            float shift = xAxis.isCenterAxisLabelsEnabled() ? xInterval / 2f : 0f;
-            float y = content.bottom + dp(4f) + textPaint.getTextSize();
-            float first = firstLabel(xMin, xInterval);
-            for (int i = 0, n = labelCount(first, xMax - shift, xInterval); i < n; i++) {
-                float v = first + i * xInterval;
-                String label = f != null ? f.getFormattedValue(v, xAxis) : defaultLabel(v, xInterval);
-                canvas.drawText(label, toPixelX(v + shift), y, textPaint);
-            }
+        textPaint.setTextSize(dp(xAxis.getTextSize()));
+        textPaint.setColor(xAxis.getTextColor());
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        IAxisValueFormatter f = xAxis.getValueFormatter();
+        // A label goes half an interval after its value; only labels that land inside the axis
+        // are asked for and drawn.
+        float shift = xInterval / 2f;
+        float y = content.bottom + dp(4f) + textPaint.getTextSize();
+        float firstX = firstLabel(xMin, xInterval);
+        for (int i = 0, n = labelCount(firstX, xMax - shift, xInterval); i < n; i++) {
+            float v = firstX + i * xInterval;
+            canvas.drawText(f.getFormattedValue(v, xAxis), toPixelX(v + shift), y, textPaint);
         }
     }
 
@@ -474,16 +397,11 @@ public class LineChart extends Chart<LineData> {
         path.lineTo(content.right, y);
         canvas.drawPath(path, linePaint);
         linePaint.setPathEffect(null);
-        if (marker != null) {
-            marker.refreshContent(highlightedEntry, highlight);
-            marker.draw(canvas, x, y);
-        }
+        marker.refreshContent(highlightedEntry, highlight);
+        marker.draw(canvas, x, y);
     }
 
     private void drawLegend(Canvas canvas, List<ILineDataSet> sets) {
-        if (!getLegend().isEnabled()) {
-            return;
-        }
         textPaint.setTextSize(dp(getLegend().getTextSize()));
         textPaint.setColor(getLegend().getTextColor());
         textPaint.setTextAlign(Paint.Align.LEFT);
@@ -503,11 +421,8 @@ public class LineChart extends Chart<LineData> {
             path.lineTo(x + formSize, lineY);
             canvas.drawPath(path, linePaint);
             x += formSize + dp(4f);
-            if (set.getLabel() != null) {
-                canvas.drawText(set.getLabel(), x, y, textPaint);
-                x += textPaint.measureText(set.getLabel());
-            }
-            x += dp(12f);
+            canvas.drawText(set.getLabel(), x, y, textPaint);
+            x += textPaint.measureText(set.getLabel()) + dp(12f);
         }
         linePaint.setPathEffect(null);
     }

@@ -11,13 +11,8 @@ import java.util.List;
  */
 public abstract class AxisBase extends ComponentBase {
     private final List<LimitLine> limitLines = new ArrayList<>();
-    private boolean drawGridLines = true;
     private boolean drawAxisLine = true;
-    private boolean drawLimitLinesBehindData = false;
-    private boolean centerAxisLabels = false;
-    private boolean granularityEnabled = false;
     private float granularity = 1f;
-    private boolean axisMaximumSet = false;
     private float axisMaximum;
     private IAxisValueFormatter valueFormatter;
 
@@ -29,12 +24,10 @@ public abstract class AxisBase extends ComponentBase {
         return limitLines;
     }
 
+    /**
+     * Accepted; the line chart always draws grid lines (the app turns them on).
+     */
     public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
     }
 
     public void setDrawAxisLine(boolean enabled) {
@@ -45,42 +38,30 @@ public abstract class AxisBase extends ComponentBase {
         return drawAxisLine;
     }
 
+    /**
+     * Accepted; the line chart always draws limit lines behind the data (the app asks for that).
+     */
     public void setDrawLimitLinesBehindData(boolean enabled) {
-        drawLimitLinesBehindData = enabled;
-    }
-
-    public boolean isDrawLimitLinesBehindDataEnabled() {
-        return drawLimitLinesBehindData;
     }
 
     /**
-     * Draws each label half a label interval after its value, between two grid lines.
+     * Accepted; the line chart always draws each X label half a label interval after its value,
+     * between two grid lines (the app asks for that).
      */
     public void setCenterAxisLabels(boolean enabled) {
-        centerAxisLabels = enabled;
-    }
-
-    public boolean isCenterAxisLabelsEnabled() {
-        return centerAxisLabels;
     }
 
     /**
-     * When enabled, labels are at least the granularity apart.
+     * Accepted; the granularity always applies (the app turns it on).
      */
     public void setGranularityEnabled(boolean enabled) {
-        granularityEnabled = enabled;
-    }
-
-    public boolean isGranularityEnabled() {
-        return granularityEnabled;
     }
 
     /**
-     * The least interval between two labels; setting it enables it.
+     * The least interval between two labels; 1 unless set.
      */
     public void setGranularity(float granularity) {
         this.granularity = granularity;
-        granularityEnabled = true;
     }
 
     public float getGranularity() {
@@ -88,15 +69,10 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /**
-     * Fixes the axis end instead of taking it from the data.
+     * Where the axis ends; the line chart's X axis always takes it from here (the app sets it).
      */
     public void setAxisMaximum(float max) {
-        axisMaximumSet = true;
         axisMaximum = max;
-    }
-
-    public boolean isAxisMaximumSet() {
-        return axisMaximumSet;
     }
 
     public float getAxisMaximum() {
@@ -104,7 +80,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /**
-     * Gives the text of each label; without one, labels show the value itself.
+     * Gives the text of each X label.
      */
     public void setValueFormatter(IAxisValueFormatter f) {
         valueFormatter = f;

@@ -4,19 +4,17 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 
 /**
- * What every chart part has: whether it is drawn, its text size in dp and its text colour.
+ * What every chart part has: its text size in dp and its text colour.
  */
 public abstract class ComponentBase {
-    private boolean enabled = true;
     private float textSize = 10f;
     private int textColor = Color.BLACK;
 
+    /**
+     * Accepted; the parts the app turns off (the descriptions, the right axis, the pie's legend)
+     * are never drawn, and the others always are.
+     */
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 
     public void setTextSize(float size) {

@@ -26,7 +26,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this);
-        setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         measureAndLayout();
     }
 
@@ -54,12 +53,8 @@ public class MarkerView extends RelativeLayout implements IMarker {
         MPPointF offset = getOffset();
         float left = posX + offset.x;
         float top = posY + offset.y;
-        if (chart != null) {
-            left = Math.min(left, chart.getWidth() - getWidth());
-            top = Math.min(top, chart.getHeight() - getHeight());
-        }
-        left = Math.max(left, 0f);
-        top = Math.max(top, 0f);
+        left = Math.max(Math.min(left, chart.getWidth() - getWidth()), 0f);
+        top = Math.max(Math.min(top, chart.getHeight() - getHeight()), 0f);
         int saveId = canvas.save();
         canvas.translate(left, top);
         draw(canvas);

@@ -1,7 +1,6 @@
 // Stand-in for the chart library's ChartData, written from the app's callers (GraphFragment, HealthIndicatorFragment).
 package com.github.mikephil.charting.data;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,7 +10,7 @@ public abstract class ChartData<T> {
     private final List<T> dataSets;
 
     protected ChartData(List<T> dataSets) {
-        this.dataSets = dataSets != null ? dataSets : new ArrayList<T>();
+        this.dataSets = dataSets;
     }
 
     public List<T> getDataSets() {

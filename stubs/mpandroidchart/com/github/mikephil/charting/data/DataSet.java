@@ -4,7 +4,7 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -13,7 +13,7 @@ import java.util.List;
 public abstract class DataSet<T extends Entry> {
     private final String label;
     private List<T> values;
-    private List<Integer> colors = new ArrayList<>();
+    private List<Integer> colors;
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 17f;
     private float formLineWidth = 1f;
@@ -21,9 +21,8 @@ public abstract class DataSet<T extends Entry> {
     private float formSize = 8f;
 
     protected DataSet(List<T> values, String label) {
-        this.values = values != null ? values : new ArrayList<T>();
+        this.values = values;
         this.label = label;
-        colors.add(Color.rgb(140, 234, 255));
     }
 
     public String getLabel() {
@@ -31,7 +30,7 @@ public abstract class DataSet<T extends Entry> {
     }
 
     public void setValues(List<T> values) {
-        this.values = values != null ? values : new ArrayList<T>();
+        this.values = values;
     }
 
     public List<T> getValues() {
@@ -48,25 +47,18 @@ public abstract class DataSet<T extends Entry> {
      * One colour for every entry.
      */
     public void setColor(int color) {
-        colors = new ArrayList<>();
-        colors.add(color);
+        colors = Collections.singletonList(color);
     }
 
     /**
-     * A colour per entry, in entry order, repeated when there are more entries than colours.
+     * A colour per entry, in entry order.
      */
     public void setColors(List<Integer> colors) {
         this.colors = colors;
     }
 
-    /**
-     * The colour of entry index; the first colour when no colour is set.
-     */
     public int getColor(int index) {
-        if (colors == null || colors.isEmpty()) {
-            return Color.rgb(140, 234, 255);
-        }
-        return colors.get(index % colors.size());
+        return colors.get(index);
     }
 
     public void setValueTextColor(int color) {

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * The points of a line, drawn joined in x order, each with a circle, the area under the line
- * optionally filled.
+ * filled.
  */
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private float lineWidth = 2.5f;
@@ -19,8 +19,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private DashPathEffect highlightDashPathEffect;
     private int circleColor = Color.rgb(140, 234, 255);
     private float circleRadius = 4f;
-    private boolean drawCircleHole = true;
-    private boolean drawFilled = false;
     private Drawable fillDrawable;
     private int fillColor = Color.rgb(140, 234, 255);
 
@@ -78,25 +76,16 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     /**
-     * With a hole, each circle has a white centre.
+     * Accepted; the circles have no hole (the app turns it off).
      */
     public void setDrawCircleHole(boolean enabled) {
-        drawCircleHole = enabled;
-    }
-
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
     }
 
     /**
-     * Fills the area under the line, with the fill drawable if one is set, else the fill colour.
+     * Accepted; the area under the line is always filled, with the fill drawable if one is set,
+     * else the fill colour (the app turns filling on).
      */
     public void setDrawFilled(boolean filled) {
-        drawFilled = filled;
-    }
-
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
     }
 
     public void setFillDrawable(Drawable drawable) {

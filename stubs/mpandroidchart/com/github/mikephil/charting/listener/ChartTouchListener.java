@@ -7,9 +7,8 @@ package com.github.mikephil.charting.listener;
 public abstract class ChartTouchListener {
 
     /**
-     * The gesture a touch turned out to be: a single tap, or nothing the charts act on.
+     * The type of a gesture-start and gesture-end parameter; the stand-in charts report neither.
      */
     public enum ChartGesture {
-        NONE, SINGLE_TAP
     }
 }

@@ -4,9 +4,8 @@ package com.github.mikephil.charting.listener;
 import android.view.MotionEvent;
 
 /**
- * Told about touches on a chart. The stand-in charts call onChartGestureStart when a touch goes
- * down, onChartSingleTapped for a tap and onChartGestureEnd when the touch ends; they drag, zoom
- * and fling nothing, so the other methods are never called.
+ * Told about touches on a chart. The stand-in charts call onChartSingleTapped for a tap; the
+ * app's implementations of the other methods do nothing, and the charts never call them.
  */
 public interface OnChartGestureListener {
 

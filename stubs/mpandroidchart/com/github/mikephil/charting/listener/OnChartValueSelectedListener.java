@@ -5,7 +5,8 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 
 /**
- * Told when a tap highlights a point, or highlights nothing.
+ * The listener type the app implements and sets; its methods do nothing there, and the stand-in
+ * line chart calls neither.
  */
 public interface OnChartValueSelectedListener {
 

@@ -34,18 +34,16 @@ public class ForgetPasswordSecondaryFragment extends BaseFragment {
     AppCompatEditText acetConfirmPassword;
 
     String employeeCode = "";
-    String mobile = "";
 
     public ForgetPasswordSecondaryFragment() {
     }
 
     /**
-     * This is not Fragment.setArguments(Bundle). Values live only in fields, so call it before the
-     * fragment is shown.
+     * This is not Fragment.setArguments(Bundle). The code lives only in a field, so call it before
+     * the fragment is shown; the mobile number is not needed here.
      */
     public void setArguments(String employeeCode, String mobile) {
         this.employeeCode = employeeCode;
-        this.mobile = mobile;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ConditionGroup implements SQLCondition {
             if (query.length() > 0) {
                 query.append(" AND ");
             }
-            query.append(condition instanceof ConditionGroup ? "(" + condition.getQuery() + ")" : condition.getQuery());
+            query.append(condition.getQuery());
         }
         return query.toString();
     }
@@ -43,10 +43,6 @@ public class ConditionGroup implements SQLCondition {
     public String[] getStringArgs() {
         List<Object> args = new ArrayList<>();
         addArgs(args);
-        return toStrings(args);
-    }
-
-    static String[] toStrings(List<Object> args) {
         String[] strings = new String[args.size()];
         for (int i = 0; i < strings.length; i++) {
             strings[i] = String.valueOf(args.get(i));

@@ -21,22 +21,14 @@ public class FlowSQLiteOpenHelper extends SQLiteOpenHelper implements OpenHelper
     private final BaseDatabaseDefinition databaseDefinition;
 
     public FlowSQLiteOpenHelper(BaseDatabaseDefinition databaseDefinition, DatabaseHelperListener listener) {
-        super(FlowManager.getContext(),
-                databaseDefinition.isInMemory() ? null : databaseDefinition.getDatabaseFileName(),
-                null, databaseDefinition.getDatabaseVersion());
+        super(FlowManager.getContext(), databaseDefinition.getDatabaseFileName(), null,
+                databaseDefinition.getDatabaseVersion());
         this.databaseDefinition = databaseDefinition;
     }
 
     @Override
     public DatabaseWrapper getDatabase() {
         return new AndroidDatabase(getWritableDatabase());
-    }
-
-    @Override
-    public void onOpen(SQLiteDatabase db) {
-        if (databaseDefinition.isForeignKeysSupported()) {
-            db.execSQL("PRAGMA foreign_keys=ON;");
-        }
     }
 
     /**

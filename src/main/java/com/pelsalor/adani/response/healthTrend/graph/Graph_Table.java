@@ -1,6 +1,5 @@
 package com.pelsalor.adani.response.healthTrend.graph;
 
-import com.google.gson.annotations.Expose;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 public class Graph_Table extends BaseModel {
@@ -11,31 +10,14 @@ public class Graph_Table extends BaseModel {
      */
     private int idVal;
 
-    @Expose
     private String OrgId;
-
-    @Expose
     private String UserId;
-
-    @Expose
     private long ParameterId;
-
-    @Expose
     private double Y1;
-
-    @Expose
     private double Y2;
-
-    @Expose
     private double NormalMinimum;
-
-    @Expose
     private double NormalMaximum;
-
-    @Expose
     private String X1;
-
-    @Expose
     private String X2;
 
     public int getIdVal() {
@@ -116,21 +98,5 @@ public class Graph_Table extends BaseModel {
 
     public void setX2(String x2) {
         X2 = x2;
-    }
-
-    @Override
-    public String toString() {
-        return "Graph_Table{" +
-                "idVal=" + idVal +
-                ", OrgId='" + OrgId + '\'' +
-                ", UserId='" + UserId + '\'' +
-                ", ParameterId=" + ParameterId +
-                ", Y1=" + Y1 +
-                ", Y2=" + Y2 +
-                ", NormalMinimum=" + NormalMinimum +
-                ", NormalMaximum=" + NormalMaximum +
-                ", X1='" + X1 + '\'' +
-                ", X2='" + X2 + '\'' +
-                '}';
     }
 }
