@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.pelsalor.adani.base.Constants;
@@ -149,6 +150,35 @@ public abstract class AppTestCase {
         assertTrue("not shown: " + activity.getResources().getResourceEntryName(id), v.isShown());
         v.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** Chooses the spinner's item with that text. */
+    protected void select(int spinnerId, String item) {
+        Spinner s = view(spinnerId);
+        for (int i = 0; i < s.getCount(); i++) {
+            if (String.valueOf(s.getItemAtPosition(i)).equals(item)) {
+                s.setSelection(i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    /** The first text view under root that reads text, or null. */
+    protected static TextView textView(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of every shown text view in the window, snackbars and dialogs aside. */

@@ -179,8 +179,8 @@ public class DashboardJobsTest extends AppTestCase {
         assertEquals("India", ((Spinner) view(R.id.acsCountry)).getSelectedItem());
         assertEquals(asList("-All-", "Gujarat", "Maharashtra", "Rajasthan", "Karnataka", "Tamil Nadu"), items(R.id.acsState));
         assertEquals(asList("-All-", "Cashless Hospitalisation", "Diagnostic Centre", "Pharmacy", "Dental Care"), items(R.id.acsAffiliateService));
-        choose(R.id.acsState, "Gujarat");
-        choose(R.id.acsAffiliateService, "Diagnostic Centre");
+        select(R.id.acsState, "Gujarat");
+        select(R.id.acsAffiliateService, "Diagnostic Centre");
         click(R.id.cvSearch);
         waitFor(() -> front() instanceof HospitalListFragment && !rows(R.id.rvList).isEmpty());
         List<List<String>> hospitals = rows(R.id.rvList);
@@ -307,7 +307,7 @@ public class DashboardJobsTest extends AppTestCase {
 
         // A band alone is enough; Rahul Verma's 47.3 lies in High Risk, Meera Iyer's does not.
         click(R.id.cvClear);
-        choose(R.id.acsHealthIndicator, "High Risk");
+        select(R.id.acsHealthIndicator, "High Risk");
         click(R.id.cvSearch);
         waitFor(() -> view(R.id.rvSearchList).isShown());
         String found = rows(R.id.rvSearchList).toString();
@@ -321,7 +321,7 @@ public class DashboardJobsTest extends AppTestCase {
         waitFor(() -> view(R.id.llNoDataFound).isShown());
         assertFalse(view(R.id.rvSearchList).isShown());
 
-        choose(R.id.acsRoundGroup, "Annual Health Check 2022");
+        select(R.id.acsRoundGroup, "Annual Health Check 2022");
         type(R.id.acetCode, "EMP1002");
         click(R.id.cvSearch);
         waitFor(() -> view(R.id.rvSearchList).isShown());
@@ -336,14 +336,14 @@ public class DashboardJobsTest extends AppTestCase {
         login("EMP1002", "Rahul@123");
         tile("Affiliated Hospital");
         waitFor(() -> ((Spinner) view(R.id.acsAffiliateService)).getCount() > 0);
-        choose(R.id.acsCountry, "United Arab Emirates");
+        select(R.id.acsCountry, "United Arab Emirates");
         assertEquals(asList("-All-", "Dubai"), items(R.id.acsState));
-        choose(R.id.acsAffiliateService, "Dental Care");
+        select(R.id.acsAffiliateService, "Dental Care");
         click(R.id.cvSearch);
         waitFor(() -> front() instanceof HospitalListFragment && view(R.id.llNoDataFound).isShown());
         assertFalse(view(R.id.rvList).isShown());
         click(R.id.ib_back);
-        choose(R.id.acsCountry, "India");
+        select(R.id.acsCountry, "India");
         type(R.id.acetCity, " surat ");
         click(R.id.cvSearch);
         waitFor(() -> front() instanceof HospitalListFragment && !rows(R.id.rvList).isEmpty());
@@ -419,14 +419,6 @@ public class DashboardJobsTest extends AppTestCase {
         return page.getView();
     }
 
-    private void choose(int spinnerId, String item) {
-        Spinner s = view(spinnerId);
-        int at = items(spinnerId).indexOf(item);
-        assertTrue("no " + item, at >= 0);
-        s.setSelection(at);
-        settle();
-    }
-
     private List<String> items(int spinnerId) {
         Spinner s = view(spinnerId);
         List<String> out = new ArrayList<>();
@@ -481,17 +473,6 @@ public class DashboardJobsTest extends AppTestCase {
                 View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
         rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
         return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static TextView textView(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static List<String> textsIn(View v) {

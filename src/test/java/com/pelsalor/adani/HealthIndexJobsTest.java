@@ -342,18 +342,6 @@ public class HealthIndexJobsTest extends AppTestCase {
     }
 
     /** Picks the item in the spinner as a user does. */
-    private void select(int spinner, String item) {
-        AppCompatSpinner s = view(spinner);
-        for (int i = 0; i < s.getCount(); i++) {
-            if (s.getItemAtPosition(i).toString().equals(item)) {
-                s.setSelection(i);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + item);
-    }
-
     /** The slices (label and value) of the pie in the row named text. */
     private List<String> slices(int list, String text) {
         PieChart pie = row(list, text).findViewById(R.id.pieChartIndicator);

@@ -2,6 +2,7 @@ package com.pelsalor.adani;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,8 +86,8 @@ public class NotificationJobsTest extends AppTestCase {
         assertEquals(8, stored(5001));
         assertEquals(2, new Select().from(Documents_Table.class).where(Documents_Table_Table.NotificationId.eq(9008)).queryList().size());
         View dengue = row(R.id.rvNotification, "Monsoon: dengue precautions");
-        assertTrue(shows(dengue, "Empty standing water around sites and use repellent in the evenings."));
-        assertTrue(shows(dengue, "dengue-first-aid.txt"));
+        assertNotNull(textView(dengue, "Empty standing water around sites and use repellent in the evenings."));
+        assertNotNull(textView(dengue, "dengue-first-aid.txt"));
     }
 
     @Test
@@ -331,7 +332,7 @@ public class NotificationJobsTest extends AppTestCase {
     private View row(RecyclerView list, String text) {
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             RecyclerView.ViewHolder h = bound(list, p);
-            if (h != null && shows(h.itemView, text)) {
+            if (h != null && textView(h.itemView, text) != null) {
                 return h.itemView;
             }
         }
@@ -369,18 +370,6 @@ public class NotificationJobsTest extends AppTestCase {
             out.add(((TextView) v.findViewById(R.id.actvName)).getText() + " " + ((TextView) v.findViewById(R.id.actvCount)).getText());
         }
         return out;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static String text(android.app.Activity a, int id) {
