@@ -341,7 +341,6 @@ public class HealthIndexJobsTest extends AppTestCase {
         settle();
     }
 
-    /** Picks the item in the spinner as a user does. */
     /** The slices (label and value) of the pie in the row named text. */
     private List<String> slices(int list, String text) {
         PieChart pie = row(list, text).findViewById(R.id.pieChartIndicator);

@@ -22,6 +22,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -155,12 +156,23 @@ public class NotificationJobsTest extends AppTestCase {
         assertEquals(AudioVideoActivity.class.getName(), audio.getComponent().getClassName());
         String url = audio.getStringExtra("StreamingUrl");
         assertEquals(server.baseUrl() + "documents/desk-stretch-guide.mp3", url);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // The shadow player moves on only with the looper's clock, so its progress loop never lets an
+        // idle end while it plays: it prepares when the test says so, and nothing idles until it pauses.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, -1));
+        ShadowMediaPlayer[] media = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> media[0] = shadow);
         AudioVideoActivity player = Robolectric.buildActivity(AudioVideoActivity.class, audio).setup().get();
-        waitFor(() -> "00:03".equals(text(player, R.id.actvTotalDuration)));
+        media[0].invokePreparedListener();
+        assertEquals(ShadowMediaPlayer.State.STARTED, media[0].getState());
+        assertEquals("00:03", text(player, R.id.actvTotalDuration));
         assertEquals("desk-stretch-guide.mp3", text(player, R.id.tv_title));
         assertTrue(player.findViewById(R.id.llAudio).isShown());
-        waitFor(() -> "00:02".equals(text(player, R.id.actvCurDuration)));
+        player.findViewById(R.id.ibPlay).performClick();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, media[0].getState());
+        settle();
+        assertEquals("00:00", text(player, R.id.actvCurDuration));
+        ImageView play = (ImageView) player.findViewById(R.id.ibPlay);
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId());
         player.onBackPressed();
         assertTrue(player.isFinishing());
         assertTrue(NotificationFragment.isClearToBeShown);
