@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +54,19 @@ public abstract class AppTestCase {
     @Before
     public void pointAppAtServer() {
         Constants.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    /**
+     * Robolectric drops the last test's queued messages, among them a shown snackbar's timeout, so
+     * the design library's SnackbarManager would keep that snackbar as current and hold the next
+     * one, which only it references weakly, until a garbage collection loses it. Each test starts
+     * with no snackbar, as a new process does.
+     */
+    @Before
+    public void forgetSnackbars() throws Exception {
+        Field manager = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     /** Starts MainActivity and waits until the first screen after the splash is shown. */
