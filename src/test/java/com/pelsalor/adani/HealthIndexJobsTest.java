@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.CardView;
@@ -22,8 +25,10 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.pelsalor.adani.Fragments.compareHealthIndex.CompareHealthEmaplyeeList;
 import com.pelsalor.adani.Fragments.dashBoard.DashBoardFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +39,14 @@ import java.util.List;
  * compare health index), driven from the dashboard as EMP1001 (every tile) against the backend stand-in.
  */
 public class HealthIndexJobsTest extends AppTestCase {
+
+    /** A test that took the network away gives it back, also when it fails. */
+    @After
+    public void networkBack() {
+        if (activity != null) {
+            online(true);
+        }
+    }
 
     @Test
     public void misShowsTheFourGridsOfTheRound() {
@@ -163,6 +176,36 @@ public class HealthIndexJobsTest extends AppTestCase {
         assertTrue(alert.isShowing());
         assertEquals("Round 1 and Round 2 must be Different", shadowOf(alert).getMessage().toString());
         assertFalse(view(R.id.rvCompareHealthIndex).isShown());
+
+        // Opened offline, no store location and so no round loads; search then has nothing to compare.
+        alert.dismiss();
+        online(false);
+        open("Compare Health Index", 0);
+        assertEquals(0, ((AppCompatSpinner) view(R.id.acsRound1)).getCount());
+        click(R.id.cvSearch);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    /** Taps whose request is not sent (offline) leave one chip per level once a tap gets through. */
+    @Test
+    public void tapsWhileOfflineLeaveOneChipPerLevel() {
+        open("Business Health", R.id.rvSectorWiseHealthIndex);
+        tapOfflineThenOnline(false, R.id.rvSectorWiseHealthIndex, "Ports & Logistics", "Power", R.id.cvVerticalWiseHealthIndex);
+        tapOfflineThenOnline(false, R.id.rvVerticalWiseHealthIndex, "Thermal Generation", "Transmission",
+                R.id.cvLocationWiseHealthIndex);
+        assertEquals(Arrays.asList("Power", "Transmission"), names(R.id.rvSelectedIndex));
+        open("Function Health", R.id.rvFunctionWiseHealthIndex);
+        tapOfflineThenOnline(false, R.id.rvFunctionWiseHealthIndex, "Operations", "Finance", R.id.cvFunctionSectorWiseHealthIndex);
+        assertEquals(Arrays.asList("Finance"), names(R.id.rvSelectedIndex));
+        open("Age Health", R.id.rvAgeWiseHealthIndex);
+        tapOfflineThenOnline(false, R.id.rvAgeWiseHealthIndex, "30 - 39", "Below 30", R.id.cvAgeSectorWiseHealthIndex);
+        tapOfflineThenOnline(false, R.id.rvAgeSectorWiseHealthIndex, "Ports & Logistics", "Power", R.id.cvAgeVerticalWiseHealthIndex);
+        assertEquals(Arrays.asList("Below 30", "Power"), names(R.id.rvSelectedIndex));
+        open("Health Indicator", R.id.rvSectorWiseHealthIndex);
+        tapOfflineThenOnline(true, R.id.rvSectorWiseHealthIndex, "Ports & Logistics", "Power", R.id.cvVerticalWiseHealthIndex);
+        assertEquals(Arrays.asList("Power"), names(R.id.rvSelectedIndex));
+        tap(R.id.rvSelectedIndex, "Power", R.id.cvSector);
+        assertFalse(view(R.id.cvSelector).isShown() || view(R.id.cvVerticalWiseHealthIndex).isShown());
     }
 
     /** Location/state switch (Flag 2 down to the employees) and the breadcrumb, on the three tile drill-downs. */
@@ -212,7 +255,10 @@ public class HealthIndexJobsTest extends AppTestCase {
                 new String[] {"Hypertension", "Power", "Transmission"}, "Rajasthan", "Vikram Singh");
     }
 
-    /** A round without examinations leaves every first level empty; a round with them fills it again. */
+    /**
+     * A round without examinations leaves every first level empty, and a tile tapped under it shows the next
+     * level's card with its no-record text; a round with them fills it again.
+     */
     @Test
     public void aRoundWithoutExaminationsShowsNoRecord() {
         open("MIS", R.id.rvGradeWiseHealthIndex);
@@ -225,6 +271,15 @@ public class HealthIndexJobsTest extends AppTestCase {
         select(R.id.acsRoundGroup, "Annual Health Check 2023");
         waitFor(() -> filled(R.id.rvGradeWiseHealthIndex) && view(R.id.llSectorWiseHealthIndex).isShown());
         assertFalse(view(R.id.actvNoRecordFoundForSector).isShown() || view(R.id.actvNoRecordFoundForGrade).isShown());
+
+        open("Business Health", R.id.rvSectorWiseHealthIndex);
+        online(false);
+        select(R.id.acsRoundGroup, "Pilot Health Check 2021");
+        online(true);
+        // The sectors stay those of the last round; a sector of the round without examinations has no verticals.
+        tap(R.id.rvSectorWiseHealthIndex, "Power", R.id.cvVerticalWiseHealthIndex);
+        assertTrue(shown(R.id.actvNoRecordFoundForVertical));
+        assertFalse(view(R.id.rvVerticalWiseHealthIndex).isShown() || view(R.id.cvSector).isShown());
 
         open("Business Health", R.id.rvSectorWiseHealthIndex);
         select(R.id.acsRoundGroup, "Pilot Health Check 2021");
@@ -277,6 +332,23 @@ public class HealthIndexJobsTest extends AppTestCase {
         waitFor(() -> title().equals(activity.getString(locationTitle)));
     }
 
+    /** Offline taps the tile (or pie) first, then second; online taps second again and waits for the card. */
+    private void tapOfflineThenOnline(boolean pie, int list, String first, String second, int card) {
+        online(false);
+        press(pie, list, first);
+        press(pie, list, second);
+        settle();
+        online(true);
+        drill(pie, list, second, card);
+    }
+
+    /** Takes the network away, or gives a connected one back. */
+    private void online(boolean on) {
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
     private void drill(boolean pie, int list, String text, int card) {
         if (pie) {
             tapPie(list, text, card);
@@ -289,7 +361,7 @@ public class HealthIndexJobsTest extends AppTestCase {
         return ((TextView) view(R.id.actvLocationTitle)).getText().toString();
     }
 
-    /** Opens the dashboard tile (logging in as EMP1001 first), then waits until the first list has rows. */
+    /** Opens the dashboard tile (logging in as EMP1001 first), then waits until the first list (if any) has rows. */
     private void open(String tile, int first) {
         if (activity == null) {
             login("EMP1001", "Health@123");
@@ -306,7 +378,7 @@ public class HealthIndexJobsTest extends AppTestCase {
         View name = find(tiles, tile);
         assertTrue("no tile " + tile, name != null);
         ((View) name.getParent()).findViewById(R.id.rl_main).performClick();
-        waitFor(() -> !(screen() instanceof DashBoardFragment) && filled(first));
+        waitFor(() -> !(screen() instanceof DashBoardFragment) && (first == 0 || filled(first)));
     }
 
     /** Whether the list (or spinner) has rows shown. */
@@ -333,12 +405,21 @@ public class HealthIndexJobsTest extends AppTestCase {
 
     /** A single tap (down and up in place) on the pie of the row named text. */
     private void tapPie(int list, String text, int card) {
-        View pie = row(list, text).findViewById(R.id.pieChartIndicator);
-        long t = SystemClock.uptimeMillis();
-        pie.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pie.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        press(true, list, text);
         waitFor(() -> view(card).isShown());
         settle();
+    }
+
+    /** Taps the tile, or the pie, of the row named text without waiting for an answer. */
+    private void press(boolean pie, int list, String text) {
+        if (!pie) {
+            row(list, text).performClick();
+            return;
+        }
+        View chart = row(list, text).findViewById(R.id.pieChartIndicator);
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
     }
 
     /** The slices (label and value) of the pie in the row named text. */

@@ -526,6 +526,7 @@ public class AgeHealthFragment extends BaseFragment {
 
                                 methods.isProgressHide();
                                 cvAgeVerticalWiseHealthIndex.setVisibility(View.GONE);
+                                cvAgeEmployeeWiseHealthIndex.setVisibility(View.GONE);
                                 cvAgeLocationWiseHealthIndex.setVisibility(View.VISIBLE);
 
                                 if (locRes.statusCode == 1) {
@@ -731,6 +732,9 @@ public class AgeHealthFragment extends BaseFragment {
                     if (from.equals("AgeWise"))
                         {
 
+                            // A tile's chip goes at its level's index: chips left by a tap whose
+                            // request failed or was not sent are dropped first.
+                            selectedIndexList.clear();
                             setSelector(healthIndexAgeGroupOut.get(position).ageGroup,
                                     healthIndexAgeGroupOut.get(position).percentage + "",
                                     healthIndexAgeGroupOut.get(position).colorCode,
@@ -745,6 +749,7 @@ public class AgeHealthFragment extends BaseFragment {
                         }
                      else if (from.equals("AgeSectorWise"))
                         {
+                            while (selectedIndexList.size() > 1) selectedIndexList.remove(1);
                             setSelector(healthIndexAgeSector.get(position).sectorName,
                                     healthIndexAgeSector.get(position).percentage + "",
                                     healthIndexAgeSector.get(position).colorCode,
@@ -756,6 +761,7 @@ public class AgeHealthFragment extends BaseFragment {
                         }
                      else if (from.equals("AgeVerticalWise"))
                         {
+                            while (selectedIndexList.size() > 2) selectedIndexList.remove(2);
                             setSelector(healthIndexAgeVerticalOut.get(position).verticalName,
                                     healthIndexAgeVerticalOut.get(position).percentage + "",
                                     healthIndexAgeVerticalOut.get(position).colorCode,
@@ -772,6 +778,7 @@ public class AgeHealthFragment extends BaseFragment {
                         }
                      else if (from.equals("AgeLocationWise"))
                         {
+                            while (selectedIndexList.size() > 3) selectedIndexList.remove(3);
                             setSelector(healthIndexAgeLocationOut.get(position).locationName,
                                     healthIndexAgeLocationOut.get(position).percentage + "",
                                     healthIndexAgeLocationOut.get(position).colorCode,

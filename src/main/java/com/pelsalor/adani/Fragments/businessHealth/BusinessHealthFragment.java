@@ -510,7 +510,7 @@ public class BusinessHealthFragment extends BaseFragment {
     //vertical list
     void getVerticalWiseHealthIndex() {
         // Loads verticals for sectorId, sent as text, and roundId. On any response the round and
-        // sector cards are hidden. Only the non-empty branch makes the vertical card visible.
+        // sector cards give way to the vertical card, which shows the no-record text when empty.
         try {
             if (ConnectionUtil.isInternetAvailable(getActivity())) {
                 methods.isProgressShow(mActivity);
@@ -526,10 +526,10 @@ public class BusinessHealthFragment extends BaseFragment {
 
                                 cvRound.setVisibility(View.GONE);
                                 cvSector.setVisibility(View.GONE);
+                                cvVerticalWiseHealthIndex.setVisibility(View.VISIBLE);
 
                                 if (verRes.statusCode == 1) {
                                     if (verRes.healthIndexVerticalOut.size() > 0) {
-                                        cvVerticalWiseHealthIndex.setVisibility(View.VISIBLE);
                                         rvVerticalWiseHealthIndex.setVisibility(View.VISIBLE);
                                         actvNoRecordFoundForVertical.setVisibility(View.GONE);
                                         healthIndexVerticalOut = verRes.healthIndexVerticalOut;
@@ -567,7 +567,7 @@ public class BusinessHealthFragment extends BaseFragment {
     //location list
     void getLocationWiseHealthIndex(final int flag) {
         // flag 1 requests the location-wise list and flag 2 the state-wise list, and the title
-        // follows the flag. A response hides the vertical card.
+        // follows the flag. A response shows the location card in place of the vertical card.
         try {
             if (ConnectionUtil.isInternetAvailable(getActivity())) {
                 methods.isProgressShow(mActivity);
@@ -582,10 +582,11 @@ public class BusinessHealthFragment extends BaseFragment {
                                 methods.isProgressHide();
 
                                 cvVerticalWiseHealthIndex.setVisibility(View.GONE);
+                                cvEmployeeWiseHealthIndex.setVisibility(View.GONE);
+                                cvLocationWiseHealthIndex.setVisibility(View.VISIBLE);
 
                                 if (locRes.statusCode == 1) {
                                     if (locRes.healthIndexLocationOut.size() > 0) {
-                                        cvLocationWiseHealthIndex.setVisibility(View.VISIBLE);
                                         rvLocationWiseHealthIndex.setVisibility(View.VISIBLE);
                                         actvNoRecordFoundForLocation.setVisibility(View.GONE);
                                         healthIndexLocationOut = locRes.healthIndexLocationOut;
@@ -628,7 +629,7 @@ public class BusinessHealthFragment extends BaseFragment {
     //employee list
     void getEmployeeWiseHealthIndex(final int flag) {
         // Sends locationId where the other requests send MainActivity.storeLocationId. A response
-        // hides the location card.
+        // shows the employee card in place of the location card.
         try {
             if (ConnectionUtil.isInternetAvailable(getActivity())) {
                 methods.isProgressShow(mActivity);
@@ -643,10 +644,10 @@ public class BusinessHealthFragment extends BaseFragment {
                                 methods.isProgressHide();
 
                                 cvLocationWiseHealthIndex.setVisibility(View.GONE);
+                                cvEmployeeWiseHealthIndex.setVisibility(View.VISIBLE);
 
                                 if (healthRes.statusCode == 1) {
                                     if (healthRes.healthIndexEmployeeOut.size() > 0) {
-                                        cvEmployeeWiseHealthIndex.setVisibility(View.VISIBLE);
                                         rvEmployeeWiseHealthIndex.setVisibility(View.VISIBLE);
                                         actvNoRecordFoundForEmplyee.setVisibility(View.GONE);
 
@@ -757,6 +758,9 @@ public class BusinessHealthFragment extends BaseFragment {
                         // field when it builds the request. Picking a sector resets the choice to
                         // location-wise.
                         sectorId = healthIndexSectorOut.get(position).sectorId;
+                        // A tile's chip goes at its level's index: chips left by a tap whose
+                        // request failed or was not sent are dropped first.
+                        selectedIndexList.clear();
                         setSelector(healthIndexSectorOut.get(position).sectorName, healthIndexSectorOut.get(position).percentage + "",
                                 healthIndexSectorOut.get(position).colorCode, healthIndexSectorOut.get(position).foreColor);
                         islocationSelected = true;
@@ -768,6 +772,7 @@ public class BusinessHealthFragment extends BaseFragment {
                         getVerticalWiseHealthIndex();
 
                     } else if (from.equals("VerticalWise")) {
+                        while (selectedIndexList.size() > 1) selectedIndexList.remove(1);
                         setSelector(healthIndexVerticalOut.get(position).verticalName, healthIndexVerticalOut.get(position).percentage + "",
                                 healthIndexVerticalOut.get(position).colorCode, healthIndexVerticalOut.get(position).foreColor);
                         // Must be set before getLocationWiseHealthIndex reads it.
@@ -782,6 +787,7 @@ public class BusinessHealthFragment extends BaseFragment {
                             animateFAB();
 
                     } else if (from.equals("LocationWise")) {
+                        while (selectedIndexList.size() > 2) selectedIndexList.remove(2);
                         setSelector(healthIndexLocationOut.get(position).locationName, healthIndexLocationOut.get(position).percentage + "",
                                 healthIndexLocationOut.get(position).colorCode, healthIndexLocationOut.get(position).foreColor);
                         // Must be set before getEmployeeWiseHealthIndex reads it.

@@ -79,6 +79,9 @@ public class CompareHealthIndexFragment extends BaseFragment {
         // The list is hidden before validation, so a rejected search leaves no stale results on
         // screen.
         rvCompareHealthIndex.setVisibility(View.GONE);
+        // Empty round spinners (no setups loaded) select nothing: there is nothing to compare.
+        if (acsRound1.getSelectedItem() == null || acsRound2.getSelectedItem() == null)
+            return;
         // Rounds are compared by their displayed title, not by id.
         if (acsRound1.getSelectedItem().toString().equals(acsRound2.getSelectedItem().toString())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mActivity).setTitle(getString(R.string.app_name)).setMessage("Round 1 and Round 2 must be Different").setPositiveButton("Ok", null);
@@ -196,6 +199,8 @@ public class CompareHealthIndexFragment extends BaseFragment {
                     @Override
                     public void failure(RetrofitError error) {
                         Methods.isProgressHide();
+                        // The previous location's rounds do not belong to this one.
+                        getSetupList(new ArrayList<GetSetupDropDownListResponse.SetupDropDownOut>(), new ArrayList<String>());
                     }
 
                 });

@@ -498,14 +498,14 @@ public class DiseasesCountFragment extends BaseFragment {
                     @Override
                     public void success(GetVerticalWiseDiagnosesListResponse verRes, Response response) {
                         methods.isProgressHide();
-                        // Any response that reaches success hides the round, overall and sector
-                        // cards.
+                        // Any response that reaches success shows the vertical card in place of
+                        // the round, overall and sector cards.
                         cvRound.setVisibility(View.GONE);
                         cvSector.setVisibility(View.GONE);
                         cvAllDiagnoses.setVisibility(View.GONE);
+                        cvVerticalWiseHealthIndex.setVisibility(View.VISIBLE);
                         if (verRes.statusCode == 1) {
                             if (verRes.diagnosisCountVerticalOut.size() > 0) {
-                                cvVerticalWiseHealthIndex.setVisibility(View.VISIBLE);
                                 rvVerticalWiseHealthIndex.setVisibility(View.VISIBLE);
                                 actvNoRecordFoundForVertical.setVisibility(View.GONE);
                                 healthIndexVerticalOut = verRes.diagnosisCountVerticalOut;
@@ -553,11 +553,13 @@ public class DiseasesCountFragment extends BaseFragment {
                     @Override
                     public void success(GetLocationWiseDiagnosesCountListResponse locRes, Response response) {
                         methods.isProgressHide();
-                        // Any response that reaches success hides the vertical card.
+                        // Any response that reaches success shows the location card in place of
+                        // the vertical (or employee) card.
                         cvVerticalWiseHealthIndex.setVisibility(View.GONE);
+                        cvEmployeeWiseHealthIndex.setVisibility(View.GONE);
+                        cvLocationWiseHealthIndex.setVisibility(View.VISIBLE);
                         if (locRes.statusCode == 1) {
                             if (locRes.diagnosisCountLocationOut.size() > 0) {
-                                cvLocationWiseHealthIndex.setVisibility(View.VISIBLE);
                                 rvLocationWiseHealthIndex.setVisibility(View.VISIBLE);
                                 actvNoRecordFoundForLocation.setVisibility(View.GONE);
                                 healthIndexLocationOut = locRes.diagnosisCountLocationOut;
@@ -609,11 +611,12 @@ public class DiseasesCountFragment extends BaseFragment {
                     @Override
                     public void success(GetEmployeeWiseDiagnosesCountListResponse healthRes, Response response) {
                         methods.isProgressHide();
-                        // Any response that reaches success hides the location card.
+                        // Any response that reaches success shows the employee card in place of
+                        // the location card.
                         cvLocationWiseHealthIndex.setVisibility(View.GONE);
+                        cvEmployeeWiseHealthIndex.setVisibility(View.VISIBLE);
                         if (healthRes.statusCode == 1) {
                             if (healthRes.diagnosisCountEmployeeOut.size() > 0) {
-                                cvEmployeeWiseHealthIndex.setVisibility(View.VISIBLE);
                                 rvEmployeeWiseHealthIndex.setVisibility(View.VISIBLE);
                                 actvNoRecordFoundForEmplyee.setVisibility(View.GONE);
                                 healthIndexEmployeeOut = healthRes.diagnosisCountEmployeeOut;
@@ -732,18 +735,23 @@ public class DiseasesCountFragment extends BaseFragment {
                             // diseasesId must be set before the sector request, because that
                             // request reads the field.
                             diseasesId = countAllList.get(position).id;
+                            // A tile's chip goes at its level's index: chips left by a tap whose
+                            // request failed or was not sent are dropped first.
+                            selectedIndexList.clear();
                             setSelector(countAllList.get(position).name, "" + countAllList.get(position).value, "", "");
                             getSectorWiseHealthIndex();
                         } else if (from.equals("SectorWise")) {
                             // sectorId is set before the vertical request reads it. Picking a
                             // sector also resets the mode to location-wise.
                             sectorId = healthIndexSectorOut.get(position).sectorId;
+                            while (selectedIndexList.size() > 1) selectedIndexList.remove(1);
                             setSelector(healthIndexSectorOut.get(position).sectorName, "" + healthIndexSectorOut.get(position).diseaseCount, healthIndexSectorOut.get(position).colorCode, healthIndexSectorOut.get(position).colorCode);
                             islocationSelected = true;
                             if (isFabOpen)
                                 animateFAB();
                             getVerticalWiseHealthIndex();
                         } else if (from.equals("VerticalWise")) {
+                            while (selectedIndexList.size() > 2) selectedIndexList.remove(2);
                             setSelector(healthIndexVerticalOut.get(position).verticalName, "" + healthIndexVerticalOut.get(position).diseaseCount, healthIndexVerticalOut.get(position).colorCode, healthIndexVerticalOut.get(position).colorCode);
                             // verticalId must be assigned before getLocationWiseHealthIndex runs,
                             // because that request reads it.
@@ -757,6 +765,7 @@ public class DiseasesCountFragment extends BaseFragment {
                             if (isFabOpen)
                                 animateFAB();
                         } else if (from.equals("LocationWise")) {
+                            while (selectedIndexList.size() > 3) selectedIndexList.remove(3);
                             setSelector(healthIndexLocationOut.get(position).storeLocationName, "" + healthIndexLocationOut.get(position).diseaseCount, healthIndexLocationOut.get(position).colorCode, healthIndexLocationOut.get(position).colorCode);
                             // locationId must be assigned before the employee request, because
                             // that request reads it.

@@ -507,6 +507,7 @@ public class FunctionHealthFragment extends BaseFragment {
                                     public void success(FunctionLocationWiseHealthIndexResponse locRes, Response response) {
                                         methods.isProgressHide();
                                         cvFunctionVerticalWiseHealthIndex.setVisibility(View.GONE);
+                                        cvFunctionEmployeeWiseHealthIndex.setVisibility(View.GONE);
                                         cvFunctionLocationWiseHealthIndex.setVisibility(View.VISIBLE);
                                         if (locRes.statusCode == 1) {
                                             if (locRes.healthIndexFunctionLocationOut.size() > 0) {
@@ -678,6 +679,9 @@ public class FunctionHealthFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     if (from.equals("FunctionWise")) {
+                        // A tile's chip goes at its level's index: chips left by a tap whose
+                        // request failed or was not sent are dropped first.
+                        selectedIndexList.clear();
                         setSelector(healthIndexFunctionOut.get(position).functionName, healthIndexFunctionOut.get(position).percentage + "",healthIndexFunctionOut.get(position).colorCode,healthIndexFunctionOut.get(position).foreColor);
                         functionId = healthIndexFunctionOut.get(position).functionId;
                         // A new function starts back in location mode.
@@ -688,12 +692,14 @@ public class FunctionHealthFragment extends BaseFragment {
                         if (isFabOpen)
                             animateFAB();
                     } else if (from.equals("FunctionSectorWise")) {
+                        while (selectedIndexList.size() > 1) selectedIndexList.remove(1);
                         setSelector(healthIndexFunctionSector.get(position).sectorName, healthIndexFunctionSector.get(position).percentage + "",healthIndexFunctionSector.get(position).colorCode,healthIndexFunctionSector.get(position).foreColor);
                         functionSectorId = healthIndexFunctionSector.get(position).sectorId;
                         getFunctionVerticalWiseHealthIndex();
                         if (isFabOpen)
                             animateFAB();
                     } else if (from.equals("FunctionVerticalWise")) {
+                        while (selectedIndexList.size() > 2) selectedIndexList.remove(2);
                         setSelector(healthIndexFunctionVerticalOut.get(position).verticalName, healthIndexFunctionVerticalOut.get(position).percentage + "",healthIndexFunctionVerticalOut.get(position).colorCode,healthIndexFunctionVerticalOut.get(position).foreColor);
                         functionVerticalId = healthIndexFunctionVerticalOut.get(position).verticalId;
                         // Keeps the location or state mode chosen before this tap.
@@ -706,6 +712,7 @@ public class FunctionHealthFragment extends BaseFragment {
 
                     } else if (from.equals("FunctionLocationWise")) {
                         // This is the fourth breadcrumb, at index 3; the employee level adds none.
+                        while (selectedIndexList.size() > 3) selectedIndexList.remove(3);
                         setSelector(healthIndexFunctionLocationOut.get(position).locationName, healthIndexFunctionLocationOut.get(position).percentage + "",healthIndexFunctionLocationOut.get(position).colorCode,healthIndexFunctionLocationOut.get(position).foreColor);
                         functionLocationId = healthIndexFunctionLocationOut.get(position).locationId;
                         if (islocationSelected)

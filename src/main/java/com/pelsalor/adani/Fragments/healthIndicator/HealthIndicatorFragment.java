@@ -428,6 +428,7 @@ public class HealthIndicatorFragment extends BaseFragment {
                             public void success(GetLocationHealthIndicatorGraphListResponse empRes, Response response) {
                                 Methods.isProgressHide();
                                 cvVerticalWiseHealthIndex.setVisibility(View.GONE);
+                                cvEmployeeWiseHealthIndex.setVisibility(View.GONE);
                                 cvLocationWiseHealthIndex.setVisibility(View.VISIBLE);
                                 if (empRes.statusCode == 1) {
                                     if (empRes.healthIndicatorLocationOut.size() > 0) {
@@ -600,10 +601,12 @@ public class HealthIndicatorFragment extends BaseFragment {
                     if (from.equals("SectorWise")) {
 
                         // sectorId must be set before the request below, which reads it. Each
-                        // level's tap appends one breadcrumb, so breadcrumb index 0 is the sector,
-                        // 1 the vertical and 2 the location. SelectedIndexAdapter's click handling
-                        // depends on that order.
+                        // level's tap puts one breadcrumb at its level's index, dropping any left
+                        // by a tap whose request failed or was not sent, so breadcrumb index 0 is
+                        // the sector, 1 the vertical and 2 the location. SelectedIndexAdapter's
+                        // click handling depends on that order.
                         sectorId = healthIndexSectorOut.get(position).sectorId;
+                        selectedIndexList.clear();
                         // The row's colorCode serves as both fill and text colour of the
                         // breadcrumb.
                         setSelector(healthIndexSectorOut.get(position).sectorName, healthIndexSectorOut.get(position).colorCode, healthIndexSectorOut.get(position).colorCode);
@@ -616,6 +619,7 @@ public class HealthIndicatorFragment extends BaseFragment {
 
                     } else if (from.equals("VerticalWise")) {
 
+                        while (selectedIndexList.size() > 1) selectedIndexList.remove(1);
                         setSelector(healthIndexVerticalOut.get(position).verticalName, healthIndexVerticalOut.get(position).colorCode, healthIndexVerticalOut.get(position).colorCode);
                         // verticalId has to be assigned before getLocationwisehealthindicatorGraph
                         // runs, because the request reads the field.
@@ -630,6 +634,7 @@ public class HealthIndicatorFragment extends BaseFragment {
                             animateFAB();
 
                     } else if (from.equals("LocationWise")) {
+                        while (selectedIndexList.size() > 2) selectedIndexList.remove(2);
                         setSelector(healthIndexLocationOut.get(position).storeLocationName, healthIndexLocationOut.get(position).colorCode, healthIndexLocationOut.get(position).colorCode);
 
                         // locationId likewise has to be set before the employee request reads it.

@@ -140,8 +140,8 @@ public class SearchFragment extends BaseFragment {
     public void onSearchClicked(View view)
     {
         // Choosing a specific health indicator is enough to search, so the text criteria are not
-        // validated then.
-        if(acsHealthIndicator.getSelectedItemPosition() != 0)
+        // validated then. An empty spinner reports no position (-1), which is no choice.
+        if(acsHealthIndicator.getSelectedItemPosition() > 0)
         {
             searchEmployee();
         }
@@ -344,7 +344,8 @@ public class SearchFragment extends BaseFragment {
                     @Override
                     public void failure(RetrofitError error) {
                         methods.isProgressHide();
-
+                        rvSearchList.setVisibility(View.GONE);
+                        llNoDataFound.setVisibility(View.VISIBLE);
                     }
                 });
             }else {
