@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -43,6 +44,8 @@ import com.pelsalor.adani.Fragments.dashBoard.DashBoardFragment;
 import com.pelsalor.adani.Fragments.diseasesCount.DiseasesCountFragment;
 import com.pelsalor.adani.Fragments.functionHealth.FunctionHealthFragment;
 import com.pelsalor.adani.Fragments.healthCard.HealthCardListFragment;
+import com.pelsalor.adani.Fragments.healthCard.HealthCardNormalDetailFragment;
+import com.pelsalor.adani.Fragments.healthCard.HealthCardParameterDetailFragment;
 import com.pelsalor.adani.Fragments.healthIndicator.HealthIndicatorFragment;
 import com.pelsalor.adani.Fragments.healthTrend.GraphFragment;
 import com.pelsalor.adani.Fragments.healthTrend.HealthTrendListFragment;
@@ -52,10 +55,16 @@ import com.pelsalor.adani.Fragments.notificationsummary.NotificationSummarySearc
 import com.pelsalor.adani.Fragments.search.SearchFragment;
 import com.pelsalor.adani.Utils.Common_Methods;
 import com.pelsalor.adani.base.Constants;
+import com.pelsalor.adani.response.healthCard.Examination_Detail_Table;
+import com.pelsalor.adani.response.healthCard.Examination_Detail_Table_Table;
+import com.pelsalor.adani.response.healthTrend.graph.Employee_Examination_Group_Out_Table;
+import com.pelsalor.adani.response.healthTrend.graph.Employee_Examination_Group_Out_Table_Table;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -263,6 +272,12 @@ public class DashboardJobsTest extends AppTestCase {
     @Test
     public void serverErrorsLeaveNoSpinnerAndTheResultFallsBackToTheStoredRows() throws Exception {
         login("EMP1002", "Rahul@123");
+        tile("Health Trend");
+        waitFor(() -> rows(R.id.rvList).size() == 9);
+        tapRow(R.id.rvList, "BMI", R.id.cvExam);
+        waitFor(() -> front() instanceof GraphFragment && chart().getData() != null);
+        click(R.id.ib_back);
+        click(R.id.ib_back);
         tile("My Health");
         waitFor(() -> rows(R.id.rvList).size() == 3);
         tapRow(R.id.rvList, "AHC 2024 - Surat", R.id.cvExam);
@@ -275,12 +290,77 @@ public class DashboardJobsTest extends AppTestCase {
         assertTrue(page(1).contains("90 - 119"));
         click(R.id.ib_back);
         click(R.id.ib_back);
+        // The lists keep their stored rows, and the trend draws its stored values.
+        tile("My Health");
+        settle();
+        assertEquals(3, rows(R.id.rvList).size());
+        click(R.id.ib_back);
+        tile("Health Trend");
+        settle();
+        assertEquals(9, rows(R.id.rvList).size());
+        tapRow(R.id.rvList, "BMI", R.id.cvExam);
+        waitFor(() -> !spinning() && chart().getData() != null);
+        click(R.id.ib_back);
+        click(R.id.ib_back);
         tile("Affiliated Hospital");
         waitFor(() -> !spinning());
         assertEquals(0, ((Spinner) view(R.id.acsCountry)).getCount());
         click(R.id.cvSearch);
         waitFor(() -> front() instanceof HospitalListFragment && !spinning());
         assertTrue(rows(R.id.rvList).isEmpty());
+    }
+
+    @Test
+    public void storedTextValuesAndLeavingBeforeTheStoredRowsAreReadCrashNeitherTheResultNorTheTrend() {
+        login("EMP1002", "Rahul@123");
+        tile("Health Trend");
+        waitFor(() -> rows(R.id.rvList).size() == 9);
+        tapRow(R.id.rvList, "BMI", R.id.cvExam);
+        waitFor(() -> front() instanceof GraphFragment && chart().getData() != null);
+        click(R.id.ib_back);
+        click(R.id.ib_back);
+        tile("My Health");
+        waitFor(() -> rows(R.id.rvList).size() == 3);
+        tapRow(R.id.rvList, "AHC 2024 - Surat", R.id.cvExam);
+        waitFor(() -> page(0).contains("Examination Date"));
+        click(R.id.ib_back);
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        openAndLeave("AHC 2024 - Surat");
+        assertTrue(front() instanceof HealthCardListFragment);
+        // The closed result's pages went with it.
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof HealthCardParameterDetailFragment || f instanceof HealthCardNormalDetailFragment);
+        }
+        click(R.id.ib_back);
+        tile("Health Trend");
+        waitFor(() -> rows(R.id.rvList).size() == 9);
+        openAndLeave("BMI");
+        assertTrue(front() instanceof HealthTrendListFragment);
+
+        // A text result stored where the health index and a BMI value are numbers.
+        for (Examination_Detail_Table row : new Select().from(Examination_Detail_Table.class)
+                .where(Examination_Detail_Table_Table.ParameterType.eq("Health Index")).queryList()) {
+            row.setParametervalue("Pending");
+            row.save();
+        }
+        Employee_Examination_Group_Out_Table bmi = new Select().from(Employee_Examination_Group_Out_Table.class)
+                .where(Employee_Examination_Group_Out_Table_Table.ParameterValue.eq("26.4")).querySingle();
+        bmi.setParameterValue("Pending");
+        bmi.save();
+        tapRow(R.id.rvList, "BMI", R.id.cvExam);
+        waitFor(() -> front() instanceof GraphFragment && chart().getData() != null);
+        List<String> points = new ArrayList<>();
+        for (Entry e : ((LineDataSet) chart().getData().getDataSetByIndex(0)).getValues()) points.add(e.getX() + " " + e.getY());
+        assertEquals(asList("1.0 27.5", "2.0 28.7"), points);
+        click(R.id.ib_back);
+        click(R.id.ib_back);
+        tile("My Health");
+        waitFor(() -> rows(R.id.rvList).size() == 3);
+        tapRow(R.id.rvList, "AHC 2024 - Surat", R.id.cvExam);
+        waitFor(() -> page(0).contains("09-04-2024") && page(1).contains("09-04-2024"));
+        assertTrue(page(0).containsAll(asList("General", "136")));
+        assertFalse(page(0).contains("Pending %") || page(1).contains("Pending %"));
     }
 
     @Test
@@ -371,7 +451,7 @@ public class DashboardJobsTest extends AppTestCase {
         tapRow(R.id.rv_dashboard, name, R.id.rl_main);
     }
 
-    /** The screen in front; the result's pages stay added to the activity after it closes. */
+    /** The screen in front of the content frame. */
     private Fragment front() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.rl_content_frame);
     }
@@ -455,16 +535,37 @@ public class DashboardJobsTest extends AppTestCase {
     }
 
     private void tapRow(int id, String text, int clickId) {
+        tapRowOnly(id, text, clickId);
+        settle();
+    }
+
+    private void tapRowOnly(int id, String text, int clickId) {
         RecyclerView rv = view(id);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             View r = row(rv, i);
             if (textsIn(r).contains(text)) {
                 (r.getId() == clickId ? r : r.findViewById(clickId)).performClick();
-                settle();
                 return;
             }
         }
         fail("no row " + text);
+    }
+
+    /** Opens the row's screen, lets it lay out and start reading its stored rows, and goes back before they are read. */
+    private void openAndLeave(String text) {
+        List<Runnable> reads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reads::add);
+        tapRowOnly(R.id.rvList, text, R.id.cvExam);
+        shadowOf(Looper.getMainLooper()).idle();
+        View pager = activity.findViewById(R.id.vpCard);
+        if (pager != null) {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        }
+        click(R.id.ib_back);
+        ShadowPausedAsyncTask.reset();
+        assertFalse(reads.isEmpty());
+        for (Runnable r : reads) r.run();
+        settle();
     }
 
     private static View row(RecyclerView rv, int i) {

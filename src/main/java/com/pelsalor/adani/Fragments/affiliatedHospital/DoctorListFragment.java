@@ -27,7 +27,7 @@ import retrofit.client.Response;
 
 /**
  * Shows the doctors of one affiliated hospital. hospitalName and affiliatedHospitalId must be set
- * through setArguments before the view is created, because onCreateView uses both.
+ * through setArguments before the fragment is added, because onCreateView uses both.
  */
 public class DoctorListFragment extends BaseFragment {
     @Bind(R.id.rvList)
@@ -39,12 +39,21 @@ public class DoctorListFragment extends BaseFragment {
     long affiliatedHospitalId;
 
     /**
-     * Stores plain fields, not the Fragment arguments Bundle, so this must be called before the
-     * fragment is added.
+     * Stores both values in the Fragment arguments Bundle, which the system keeps when it
+     * recreates the fragment, so this must be called before the fragment is added.
      */
     public void setArguments(String hospitalName, long affiliatedHospitalId) {
-        this.hospitalName = hospitalName;
-        this.affiliatedHospitalId = affiliatedHospitalId;
+        Bundle args = new Bundle();
+        args.putString("hospitalName", hospitalName);
+        args.putLong("affiliatedHospitalId", affiliatedHospitalId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hospitalName = getArguments().getString("hospitalName");
+        affiliatedHospitalId = getArguments().getLong("affiliatedHospitalId");
     }
 
     @Override
@@ -102,9 +111,11 @@ public class DoctorListFragment extends BaseFragment {
 
                     @Override
                     public void failure(RetrofitError error) {
-                        // On failure, only the progress indicator is hidden. The list and the
-                        // empty view keep their earlier state.
+                        // On failure the progress indicator is hidden and the no-data view shown,
+                        // as for an empty list.
                         methods.isProgressHide();
+                        rvList.setVisibility(View.GONE);
+                        llNoDataFound.setVisibility(View.VISIBLE);
                     }
                 });
             } else {

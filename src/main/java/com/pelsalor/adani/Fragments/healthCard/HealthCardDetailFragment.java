@@ -55,17 +55,32 @@ public class HealthCardDetailFragment extends BaseFragment {
     final Login_Response_Table_New login=Common_Methods.getLoginUser_New(mActivity);
 
     /**
-     * Call this before the fragment is shown, because onCreateView reads these fields directly
-     * rather than from a Bundle. The same values are passed unchanged to both page fragments.
+     * Call this before the fragment is shown. The values go in the arguments Bundle, which the
+     * system keeps when it recreates the fragment, and onCreate reads them back into the fields.
+     * The same values are passed unchanged to both page fragments.
      */
     public void setArguments(long examinationId, String setupName, String storeLocationId, String setupId, String code, String employeeName, String from) {
-        this.examinationId = examinationId;
-        this.headerTitle = setupName;
-        this.storeLocationId = storeLocationId;
-        this.setupId = setupId;
-        this.employeeCode = code;
-        this.employeeName = employeeName;
-        this.from = from;
+        Bundle args = new Bundle();
+        args.putLong("examinationId", examinationId);
+        args.putString("headerTitle", setupName);
+        args.putString("storeLocationId", storeLocationId);
+        args.putString("setupId", setupId);
+        args.putString("employeeCode", code);
+        args.putString("employeeName", employeeName);
+        args.putString("from", from);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        examinationId = getArguments().getLong("examinationId");
+        headerTitle = getArguments().getString("headerTitle");
+        storeLocationId = getArguments().getString("storeLocationId");
+        setupId = getArguments().getString("setupId");
+        employeeCode = getArguments().getString("employeeCode");
+        employeeName = getArguments().getString("employeeName");
+        from = getArguments().getString("from");
     }
 
     @Override
@@ -198,8 +213,8 @@ public class HealthCardDetailFragment extends BaseFragment {
         normalDetailFragment.setArguments(examinationId, headerTitle, storeLocationId, setupId, employeeCode, employeeName, from);
 
         try {
-            // The adapter uses the activity's fragment manager, not this fragment's child manager.
-            ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(mActivity.getSupportFragmentManager());
+            // The pages are nested in this fragment, so this fragment's child manager holds them.
+            ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
             viewPagerAdapter.addFragment(parameterDetailFragment, getString(R.string.actv_parameterDetailFragment));
             viewPagerAdapter.addFragment(normalDetailFragment, getString(R.string.actv_normalDetailFragment));
             vpCard.setAdapter(viewPagerAdapter);

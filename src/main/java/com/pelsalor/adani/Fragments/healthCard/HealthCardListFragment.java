@@ -204,10 +204,12 @@ public class HealthCardListFragment extends BaseFragment {
 
                     @Override
                     public void failure(RetrofitError error) {
-                        // A failed request switches to the no-data view even when cached rows were
-                        // on screen.
-                        llNoDataFound.setVisibility(View.VISIBLE);
-                        rvList.setVisibility(View.GONE);
+                        // A failed request switches to the no-data view only when no cached rows
+                        // are on screen.
+                        if (examList == null || examList.size() == 0) {
+                            llNoDataFound.setVisibility(View.VISIBLE);
+                            rvList.setVisibility(View.GONE);
+                        }
                     }
                 });
             } else {

@@ -67,17 +67,32 @@ public class HealthCardNormalDetailFragment extends BaseFragment {
     String headerTitle = "", storeLocationId = "", setupId = "", employeeCode = "", employeeName = "", from = "";
 
     /**
-     * Must be called before the view is created, because onCreateView and loadData read these
-     * values. examinationId is narrowed to int in the query.
+     * Must be called before the fragment is added. The values go in the arguments Bundle, which
+     * the system keeps when it recreates the fragment, and onCreate reads them back for
+     * onCreateView and loadData. examinationId is narrowed to int in the query.
      */
     public void setArguments(long examinationId, String headerTitle, String storeLocationId,String setupId,String employeeCode,String employeeName,String from) {
-        this.examinationId = examinationId;
-        this.headerTitle = headerTitle;
-        this.storeLocationId = storeLocationId;
-        this.setupId = setupId;
-        this.employeeCode = employeeCode;
-        this.employeeName = employeeName;
-        this.from = from;
+        Bundle args = new Bundle();
+        args.putLong("examinationId", examinationId);
+        args.putString("headerTitle", headerTitle);
+        args.putString("storeLocationId", storeLocationId);
+        args.putString("setupId", setupId);
+        args.putString("employeeCode", employeeCode);
+        args.putString("employeeName", employeeName);
+        args.putString("from", from);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        examinationId = getArguments().getLong("examinationId");
+        headerTitle = getArguments().getString("headerTitle");
+        storeLocationId = getArguments().getString("storeLocationId");
+        setupId = getArguments().getString("setupId");
+        employeeCode = getArguments().getString("employeeCode");
+        employeeName = getArguments().getString("employeeName");
+        from = getArguments().getString("from");
     }
 
     @Override
@@ -125,6 +140,8 @@ public class HealthCardNormalDetailFragment extends BaseFragment {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                // A page closed before the queries finished has no screen left to fill.
+                if (!isAdded()) return;
                 // Only examList is checked. paramTypeList comes from the same filter, so it is
                 // non-empty whenever examList is.
                 if (HealthCardNormalDetailFragment.this.examList != null && HealthCardNormalDetailFragment.this.examList.size() > 0) {
@@ -135,10 +152,14 @@ public class HealthCardNormalDetailFragment extends BaseFragment {
                     // Clears earlier sections so that a second load does not add duplicates.
                     llParameter.removeAllViews();
 
-                    // Index 4 of the grouped types holds the health index, so at least five types
-                    // must exist; the value must parse as a double, and only a positive value
-                    // shows the index row.
-                    healthindexVal = Double.parseDouble(paramTypeList.get(4).getParametervalue());
+                    // Index 4 of the grouped types holds the health index; only a positive value
+                    // shows the index row, so a missing type or a value that is not a number hides
+                    // it.
+                    try {
+                        healthindexVal = Double.parseDouble(paramTypeList.get(4).getParametervalue());
+                    } catch (Exception e) {
+                        healthindexVal = 0;
+                    }
 
                     if (healthindexVal > 0) {
                         ll_Index.setVisibility(View.VISIBLE);
@@ -149,11 +170,12 @@ public class HealthCardNormalDetailFragment extends BaseFragment {
 
                     try {
                         // Index 5 holds the exam date, stored as yyyy-MM-dd and shown as
-                        // dd-MM-yyyy. If it fails to parse, the label keeps its old text.
+                        // dd-MM-yyyy. If it is missing or fails to parse, the label keeps its old
+                        // text.
                         Date beforeD = beforeDate.parse(paramTypeList.get(5).getParametervalue());
                         String afterD = afterDate.format(beforeD);
                         actvExamDate.setText(afterD);
-                    } catch (ParseException e) {
+                    } catch (ParseException | IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
 

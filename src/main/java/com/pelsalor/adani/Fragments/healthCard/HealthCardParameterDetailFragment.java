@@ -64,17 +64,32 @@ public class HealthCardParameterDetailFragment extends BaseFragment {
 
 
     /**
-     * Values are kept in fields rather than the fragment's Bundle. Call this before the view is
-     * created, because onCreateView reads employeeCode and employeeName.
+     * Values are kept in the fragment's arguments Bundle, which the system keeps when it recreates
+     * the fragment, and onCreate reads them back into the fields. Call this before the fragment is
+     * added, because onCreateView reads employeeCode and employeeName.
      */
     public void setArguments(long examId, String title, String whId, String setupId, String empCode, String empName, String from) {
-        this.examinationId = examId;
-        this.headerTitle = title;
-        this.storeLocationId = whId;
-        this.setupId = setupId;
-        this.employeeCode = empCode;
-        this.employeeName = empName;
-        this.from = from;
+        Bundle args = new Bundle();
+        args.putLong("examinationId", examId);
+        args.putString("headerTitle", title);
+        args.putString("storeLocationId", whId);
+        args.putString("setupId", setupId);
+        args.putString("employeeCode", empCode);
+        args.putString("employeeName", empName);
+        args.putString("from", from);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        examinationId = getArguments().getLong("examinationId");
+        headerTitle = getArguments().getString("headerTitle");
+        storeLocationId = getArguments().getString("storeLocationId");
+        setupId = getArguments().getString("setupId");
+        employeeCode = getArguments().getString("employeeCode");
+        employeeName = getArguments().getString("employeeName");
+        from = getArguments().getString("from");
     }
 
     @Override
@@ -95,10 +110,9 @@ public class HealthCardParameterDetailFragment extends BaseFragment {
 
             @Override
             protected Void doInBackground(Void... params) {
-                // Returns one row per ParameterType, ordered by ExaminationDetailId. When examList
-                // is non-empty, this list must hold at least six rows, since positions 4 and 5 are
-                // read directly. The long examinationId is narrowed to int, so ids above
-                // Integer.MAX_VALUE wrap.
+                // Returns one row per ParameterType, ordered by ExaminationDetailId. Positions 4
+                // and 5 are read directly for the health index and the date. The long
+                // examinationId is narrowed to int, so ids above Integer.MAX_VALUE wrap.
                 paramTypeList = new Select().from(Examination_Detail_Table.class)
                         .where(Examination_Detail_Table_Table.UserId.eq(String.valueOf(login.getSourceId())))
                         .and(Examination_Detail_Table_Table.OrgId.eq(String.valueOf(login.getOrgId())))
@@ -121,6 +135,8 @@ public class HealthCardParameterDetailFragment extends BaseFragment {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                // A page closed before the queries finished has no screen left to fill.
+                if (!isAdded()) return;
                 // A null or empty result shows the no-data layout instead.
                 if (examList != null && examList.size() > 0) {
                     llNoDataFound.setVisibility(View.GONE);
@@ -128,8 +144,13 @@ public class HealthCardParameterDetailFragment extends BaseFragment {
                     cvCode.setVisibility(View.VISIBLE);
                     // Clears earlier sections so a repeated load does not append duplicates.
                     llParameter.removeAllViews();
-                    // The fifth parameter type carries the health index value
-                    healthindexVal = Double.parseDouble(paramTypeList.get(4).getParametervalue());
+                    // The fifth parameter type carries the health index value. A missing type or a
+                    // value that is not a number leaves the index row hidden.
+                    try {
+                        healthindexVal = Double.parseDouble(paramTypeList.get(4).getParametervalue());
+                    } catch (Exception e) {
+                        healthindexVal = 0.0;
+                    }
                     if (healthindexVal != 0.0) {
                         ll_Index.setVisibility(View.VISIBLE);
                         // Shows the raw string, not the parsed number, so "72.5" displays as "72.5
@@ -142,12 +163,12 @@ public class HealthCardParameterDetailFragment extends BaseFragment {
                     Date beforeD;
                     // The sixth parameter type carries the examination date
                     try {
-                        // Reorders yyyy-MM-dd into dd-MM-yyyy. On a ParseException the date view
-                        // keeps its previous text.
+                        // Reorders yyyy-MM-dd into dd-MM-yyyy. On a missing type or a
+                        // ParseException the date view keeps its previous text.
                         beforeD = beforeDate.parse(paramTypeList.get(5).getParametervalue());
                         afterD = afterDate.format(beforeD);
                         actvExamDate.setText(afterD);
-                    } catch (ParseException e) {
+                    } catch (ParseException | IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                     // The last two parameter types are not shown as sections

@@ -73,13 +73,22 @@ public class GraphFragment extends BaseFragment implements OnChartGestureListene
     String parameterString = "";
 
     /**
-     * This is a separate overload, not Fragment.setArguments(Bundle). The values live only in
-     * these fields. Call it before the view is created, because the title and both queries read
-     * them.
+     * This is a separate overload that fills Fragment.setArguments(Bundle), which the system keeps
+     * when it recreates the fragment; onCreate reads the values back into these fields. Call it
+     * before the fragment is added, because the title and both queries read them.
      */
     public void setArguments(long parameterId, String parameterString) {
-        this.parameterId = parameterId;
-        this.parameterString = parameterString;
+        Bundle args = new Bundle();
+        args.putLong("parameterId", parameterId);
+        args.putString("parameterString", parameterString);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        parameterId = getArguments().getLong("parameterId");
+        parameterString = getArguments().getString("parameterString");
     }
 
     @Override
@@ -131,9 +140,9 @@ public class GraphFragment extends BaseFragment implements OnChartGestureListene
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                // The chart is drawn only when both the range and at least one entry exist.
-                // Otherwise the chart is left untouched.
-                if (graphEntryList.size() > 0 && graphParam != null) {
+                // The chart is drawn only when both the range and at least one entry exist, and
+                // the screen is still open. Otherwise the chart is left untouched.
+                if (isAdded() && graphEntryList.size() > 0 && graphParam != null) {
                     setGraph();
                 }
             }
@@ -272,7 +281,7 @@ public class GraphFragment extends BaseFragment implements OnChartGestureListene
 
     /**
      * Turns each cached entry into a point: x is the list index and y is the parsed
-     * parameterValue. A value that isn't numeric throws here, outside any try.
+     * parameterValue. A value that isn't numeric gets no point; its date keeps its place.
      */
     private void setData() {
 
@@ -281,7 +290,11 @@ public class GraphFragment extends BaseFragment implements OnChartGestureListene
         for (int i = 0; i < graphEntryList.size(); i++) {
             // The star icon is attached to each point but not drawn, because setDrawIcons(false)
             // is set below.
-            values.add(new Entry(i, (Float.parseFloat(graphEntryList.get(i).getParameterValue())), getResources().getDrawable(R.mipmap.star)));
+            try {
+                values.add(new Entry(i, (Float.parseFloat(graphEntryList.get(i).getParameterValue())), getResources().getDrawable(R.mipmap.star)));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         LineDataSet set1;
@@ -435,9 +448,10 @@ public class GraphFragment extends BaseFragment implements OnChartGestureListene
                                     @Override
                                     public void failure(RetrofitError error) {
 
-                                        // This only hides the progress indicator. The cache is not
-                                        // read on this path.
+                                        // Hides the progress indicator and draws the chart from the
+                                        // cache, as when offline.
                                         methods.isProgressHide();
+                                        loadData();
 
                                     }
                                 });

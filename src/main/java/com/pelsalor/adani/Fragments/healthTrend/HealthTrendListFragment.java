@@ -208,9 +208,11 @@ public class HealthTrendListFragment extends BaseFragment {
                     public void failure(RetrofitError error) {
 
                         methods.isProgressHide();
-                        // On failure the list is hidden, even if cached rows were already showing.
-                        llNoDataFound.setVisibility(View.VISIBLE);
-                        rvList.setVisibility(View.GONE);
+                        // On failure the list is hidden only when no cached rows are showing.
+                        if (paramList == null || paramList.size() == 0) {
+                            llNoDataFound.setVisibility(View.VISIBLE);
+                            rvList.setVisibility(View.GONE);
+                        }
 
 
                     }
