@@ -35,19 +35,19 @@ public class HealthApplication extends MultiDexApplication {
             Constants.TAG_ORG_ID_VALUE = 3001L;
 
         } else if (packageName.equalsIgnoreCase("com.pelsalor.demo")) {
-            Constants.BASE_URL = "http://demo.health.example/";
+            Constants.BASE_URL = "https://demo.health.example/";
             Constants.TAG_ORG_ID_VALUE = 9001L;
         } else if (packageName.equalsIgnoreCase("com.pelsalor.click2health")) {
-            Constants.BASE_URL = "http://client-b.health.example/";
+            Constants.BASE_URL = "https://client-b.health.example/";
             Constants.TAG_ORG_ID_VALUE = 4001L;
         } else if (packageName.equalsIgnoreCase("com.pelsalor.lt")) {
-            Constants.BASE_URL = "http://client-c.health.example/";
+            Constants.BASE_URL = "https://client-c.health.example/";
             Constants.TAG_ORG_ID_VALUE = 2001L;
         } else if (packageName.equalsIgnoreCase("com.pelsalor.devtest")) {
             Constants.BASE_URL = "https://devtest.health.example/";
             Constants.TAG_ORG_ID_VALUE = 9999L;
         } else if (packageName.equalsIgnoreCase("com.pelsalor")) {
-            Constants.BASE_URL = "http://test.health.example/";
+            Constants.BASE_URL = "https://test.health.example/";
             Constants.TAG_ORG_ID_VALUE = 3001L;
         }
 

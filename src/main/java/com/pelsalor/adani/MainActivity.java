@@ -173,10 +173,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Set before the fragments restored after a configuration change are created, since they
+        // take this instance in their onCreate.
+        mActivity = this;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         this.savedInstanceState = savedInstanceState;
-        mActivity = this;
 
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences pref = getApplicationContext().getSharedPreferences("pelsalor_firebase", 0); // 0 - for private mode
@@ -224,10 +226,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Runs before any fragment is pushed, because it clears the back stack on a fresh start.
         initComponent(getIntent().getExtras());
         // A launch from a notification goes straight to its target, and the splash is skipped. A
-        // missing EventId is read as 0.
-        if (getIntent().hasExtra("MessageType")) {
+        // missing EventId is read as 0. After a configuration change the restored screens stay.
+        if (savedInstanceState == null && getIntent().hasExtra("MessageType")) {
             handleNotification(getIntent().getLongExtra("EventId", 0));
-        } else {
+        } else if (savedInstanceState == null) {
             pushFragmentIgnoreCurrent(new SplashFragment(), 0);
         }
 
@@ -512,7 +514,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 break;
             case R.id.ib_drawer:
                 if (drawer.isDrawerOpen(Gravity.LEFT)) {
-                    drawer.closeDrawer(Gravity.RIGHT);
+                    drawer.closeDrawer(Gravity.LEFT);
                 } else {
                     drawer.openDrawer(Gravity.LEFT);
                 }
@@ -566,7 +568,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     protected void onResume() {
         super.onResume();
         isInForeGroundActivity = true;
-        // Registered on every resume and unregistered in onDestroy.
+        // Registered on every resume and unregistered on every pause.
         registerReceiver(MainActivity_br_Noti_alert, new IntentFilter("NotificationFilter"));
         // The flag is cleared before handling, so a notification that arrived while this activity
         // was away is replayed only once.
@@ -582,6 +584,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         super.onPause();
 
         isInForeGroundActivity = false;
+        unregisterReceiver(MainActivity_br_Noti_alert);
     }
 
     @Override
@@ -590,7 +593,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         isInForeGroundActivity = false;
         // The flag is cleared so a pending notification is not handled by a later instance.
         MyFirebaseMessagingService.isNotificationCame = false;
-        unregisterReceiver(MainActivity_br_Noti_alert);
     }
 
     /**

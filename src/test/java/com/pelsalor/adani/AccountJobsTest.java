@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.AppCompatImageView;
 import android.widget.TextView;
 
@@ -278,11 +282,89 @@ public class AccountJobsTest extends AppTestCase {
         assertTrue(screen() instanceof LoginFragment);
     }
 
+    /** A resend that fails offline leaves the resend card to try again, on both OTP screens. */
+    @Test
+    public void resendOtpOfflineKeepsTheResendCard() {
+        launch();
+        click(R.id.actvRegister);
+        type(R.id.acetEmployeeCode, "EMP1006");
+        type(R.id.acetMobileNumber, "9822012345");
+        click(R.id.cvSendOtp);
+        waitFor(() -> screen() instanceof GetOtpFragment);
+        resendOfflineThenOnline();
+
+        launch();
+        click(R.id.actvForgetPassword);
+        type(R.id.acetEmployeeCode, "EMP1002");
+        type(R.id.acetMobileNumber, "9898012345");
+        click(R.id.cvSendOtp);
+        waitFor(() -> screen() instanceof GetOtpForForgetPasswordFragment);
+        resendOfflineThenOnline();
+    }
+
+    /** The drawer button opens the drawer and, pressed again, closes it. */
+    @Test
+    public void drawerButtonOpensAndClosesTheDrawer() {
+        login("EMP1002", "Rahul@123");
+        click(R.id.ib_drawer);
+        slideDrawer();
+        assertTrue(activity.drawer.isDrawerOpen(GravityCompat.START));
+        click(R.id.ib_drawer);
+        slideDrawer();
+        assertFalse(activity.drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    /** A rotation keeps the screen in front working; the splash is not pushed over it. */
+    @Test
+    public void recreationKeepsTheScreenInFront() {
+        login("EMP1001", "Health@123");
+        drawer(R.id.nav_change_password);
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = MainActivity.getInstance();
+        assertTrue(screen() instanceof ChangePasswordFragment);
+        assertEquals(activity.getString(R.string.menu_changePassword), ((TextView) view(R.id.tv_title)).getText().toString());
+        type(R.id.acetExistingPassword, "Health@000");
+        type(R.id.acetNewPassword, "Health@456");
+        type(R.id.acetConfirmPassword, "Health@456");
+        click(R.id.cvChangePassword);
+        waitFor(() -> alertShown());
+        assertEquals("The existing password is incorrect.", alert());
+        assertTrue(screen() instanceof ChangePasswordFragment);
+    }
+
     /** Opens the drawer with its button and picks a menu item. */
     private void drawer(int item) {
         click(R.id.ib_drawer);
         activity.navigationView.getMenu().performIdentifierAction(item, 0);
         settle();
+    }
+
+    /** Runs the drawer's slide, which moves on as the window draws, a frame at a time. */
+    private void slideDrawer() {
+        for (int i = 0; i < 40; i++) {
+            activity.drawer.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Waits out the OTP timer, resends offline (the card stays), then online (the timer is back). */
+    private void resendOfflineThenOnline() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        assertTrue(view(R.id.cvResendOtp).isShown());
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        click(R.id.cvResendOtp);
+        assertEquals(activity.getString(R.string.alert_offlineMsg), alert());
+        assertTrue(view(R.id.cvResendOtp).isShown());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        click(R.id.cvResendOtp);
+        waitFor(() -> alertShown());
+        assertEquals("OTP re-sent to your mobile number.", alert());
+        assertFalse(view(R.id.cvResendOtp).isShown());
+        assertTrue(view(R.id.actvTimer).isShown());
     }
 
     /** Clicks once the last snackbar has gone, and returns the snackbar the click shows. */

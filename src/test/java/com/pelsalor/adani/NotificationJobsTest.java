@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.Base64;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.RecyclerView;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -120,9 +122,14 @@ public class NotificationJobsTest extends AppTestCase {
         openNotifications("EMP1001", "Health@123");
         row(R.id.rvNotification, "Monsoon: dengue precautions").findViewById(R.id.actvReadMore).performClick();
         waitFor(() -> screen() instanceof ReadMoreFragment);
-        WebView page = view(R.id.wvReadMore);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("<h3>Dengue precautions</h3>"));
+        String template = "<h3>Dengue precautions</h3><p style=\"color:#b71c1c\">Report fever with body ache to the site medical room.</p>";
+        assertTrue(shown(view(R.id.wvReadMore)).contains(template));
         assertFalse(activity.actvClearAll.isShown());
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = MainActivity.getInstance();
+        assertTrue(screen() instanceof ReadMoreFragment);
+        assertTrue(shown(view(R.id.wvReadMore)).contains(template));
         activity.onBackPressed();
         waitFor(() -> screen() instanceof NotificationFragment);
         assertTrue(activity.actvClearAll.isShown());
@@ -187,6 +194,36 @@ public class NotificationJobsTest extends AppTestCase {
         assertFalse(videoPlayer.findViewById(R.id.llAudio).isShown());
         shadow.getOnPreparedListener().onPrepared(null);
         assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
+    }
+
+    /** Branches: play, restart and leaving before the player is prepared; each resume keeps one live player. */
+    @Test
+    public void audioPlayerBeforeItIsPreparedAndAcrossPauses() {
+        openNotifications("EMP1001", "Health@123");
+        document("Ten minutes of stretching", "desk-stretch-guide.mp3").performClick();
+        Intent audio = shadowOf(activity).getNextStartedActivity();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getStringExtra("StreamingUrl")), new ShadowMediaPlayer.MediaInfo(3000, -1));
+        // As on a device, a player refuses a call that its state does not allow.
+        List<ShadowMediaPlayer> media = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+            media.add(shadow);
+        });
+        ActivityController<AudioVideoActivity> controller = Robolectric.buildActivity(AudioVideoActivity.class, audio).setup();
+        AudioVideoActivity player = controller.get();
+        tap(player, R.id.ibPlay);
+        tap(player, R.id.ibPre);
+        controller.pause().resume();
+        assertEquals(3, media.size());
+        assertEquals(ShadowMediaPlayer.State.END, media.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.END, media.get(1).getState());
+        media.get(2).invokePreparedListener();
+        assertEquals(ShadowMediaPlayer.State.STARTED, media.get(2).getState());
+        tap(player, R.id.ibPlay);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, media.get(2).getState());
+        settle();
+        player.onBackPressed();
+        assertEquals(ShadowMediaPlayer.State.END, media.get(2).getState());
     }
 
     @Test
@@ -309,7 +346,32 @@ public class NotificationJobsTest extends AppTestCase {
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
+    /** Branch: a list broadcast that comes while the app is away is not handled. */
+    @Test
+    public void notificationBroadcastWhileAwayIsNotHandled() {
+        login("EMP1004", "Doctor@123");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        // What the messaging service sends when it saw the app in front just before it went away.
+        activity.sendBroadcast(new Intent("NotificationFilter").putExtra(Constants.EXTRA_EVENT_ID, 17L));
+        shadowOf(Looper.getMainLooper()).idle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        settle();
+        assertTrue(screen() instanceof DashBoardFragment);
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
     // ---- helpers ----
+
+    /** The page a WebView shows for its last loadData: base64, or else URL-encoded text up to a '#'. */
+    private static String shown(WebView page) {
+        ShadowWebView.LoadData load = shadowOf(page).getLastLoadData();
+        if ("base64".equals(load.encoding)) {
+            return new String(Base64.decode(load.data, Base64.DEFAULT), StandardCharsets.UTF_8);
+        }
+        return Uri.parse("data:" + load.mimeType + "," + load.data).getSchemeSpecificPart();
+    }
 
     private void openNotifications(String code, String password) {
         login(code, password);
@@ -382,6 +444,15 @@ public class NotificationJobsTest extends AppTestCase {
             out.add(((TextView) v.findViewById(R.id.actvName)).getText() + " " + ((TextView) v.findViewById(R.id.actvCount)).getText());
         }
         return out;
+    }
+
+    /** A tap on a player button; the looper runs so that the next tap is taken, even after a throw. */
+    private static void tap(android.app.Activity a, int id) {
+        try {
+            a.findViewById(id).performClick();
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static String text(android.app.Activity a, int id) {

@@ -130,7 +130,7 @@ public interface WebApi {
     @FormUrlEncoded
     @POST(Common_path + "/ForgotPassword/ValidateOTPForgotPassword")
     void validateOtpForForgotPassword(@Field("CreatedUserId") long CreatedUserId, @Field("EmployeeCode") String EmployeeCode, @Field("MobileNumber") String MobileNumber
-            , @Field("OTP") String OTP, @Field("OrgId") double OrgId, @Field("Token") String Token, Callback<ValidateOtpForForgotPasswordResponse> cb);
+            , @Field("OTP") String OTP, @Field("OrgId") long OrgId, @Field("Token") String Token, Callback<ValidateOtpForForgotPasswordResponse> cb);
 
     /*
     Forgot Password Change Password

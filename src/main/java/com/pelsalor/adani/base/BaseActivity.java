@@ -40,8 +40,8 @@ public class BaseActivity extends AppCompatActivity {
     public void pushFragmentIgnoreCurrent(Fragment fragment, int animType) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.rl_content_frame, fragment);
-        // Pushes also come from handlers, network callbacks and a receiver that stays registered
-        // while the activity is paused, which may run after the state has been saved.
+        // Pushes also come from handlers and network callbacks, which may run after the state has
+        // been saved.
         transaction.commitAllowingStateLoss();
     }
 

@@ -91,10 +91,8 @@ public class GetOtpForForgetPasswordFragment extends BaseFragment {
     @OnClick(R.id.cvResendOtp)
     public void onResendOtpClicked(View view) {
         hideKeyboard();
-        // The card is hidden and the timer shown before the request is sent. The countdown itself
-        // only restarts once the server reports success.
-        cvResendOtp.setVisibility(View.GONE);
-        actvTimer.setVisibility(View.VISIBLE);
+        // The card stays until the server reports success; then the timer replaces it and the
+        // countdown restarts, so a failed resend can be tried again.
         resendOtp();
     }
 
@@ -190,6 +188,8 @@ public class GetOtpForForgetPasswordFragment extends BaseFragment {
                 public void success(ResendOtpResponse otpRes, Response response) {
                     methods.isProgressHide();
                     if (otpRes.statusCode == 1) {
+                        cvResendOtp.setVisibility(View.GONE);
+                        actvTimer.setVisibility(View.VISIBLE);
                         if (timer != null) {
                             // start() runs the 120 s countdown again from the beginning.
                             timer.start();

@@ -64,6 +64,10 @@ public class AudioVideoActivity extends BaseActivity {
      * Set only by the play button. While it is true, onResume does not restart audio.
      */
     boolean isPauseByUser = false;
+    /**
+     * False while the current player is still preparing; until then the play button does nothing.
+     */
+    boolean isPrepared = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -93,9 +97,12 @@ public class AudioVideoActivity extends BaseActivity {
 
     @OnClick(R.id.ibPre)
     public void onPreFwdClicked(View view){
-        // Restarts from 0 by releasing the current player and preparing a new one.
+        // Restarts from 0 by releasing the current player and preparing a new one. A player still
+        // preparing refuses stop, so only a playing one is stopped before the release.
         currentDuration=0;
-        mediaPlayer.stop();
+        if(mediaPlayer.isPlaying()){
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
         playAudio();
         ibPlay.setImageResource(R.drawable.ic_pause_black_24dp);
@@ -123,7 +130,7 @@ public class AudioVideoActivity extends BaseActivity {
 
     @OnClick(R.id.ibPlay)
     public void onPlayClicked(View view){
-        if(mediaPlayer!=null){
+        if(mediaPlayer!=null && isPrepared){
             if(mediaPlayer.isPlaying()){
                 mediaPlayer.pause();
                 isPauseByUser=true;
@@ -148,12 +155,15 @@ public class AudioVideoActivity extends BaseActivity {
                 // The position is saved before pausing so the player built in onResume can seek
                 // back to it.
                 currentDuration = mediaPlayer.getCurrentPosition();
-                mediaPlayer.pause();
+                // A player still preparing refuses pause; it is released on resume anyway.
+                if(mediaPlayer.isPlaying()) {
+                    mediaPlayer.pause();
+                }
             }
         }
         else{
             if(mVideoView.isPlaying()) {
-                mVideoView.canPause();
+                mVideoView.pause();
             }
 
         }
@@ -165,9 +175,13 @@ public class AudioVideoActivity extends BaseActivity {
         super.onResume();
         if(isAudio) {
             // Every resume, including the first start, builds a new player through playAudio,
-            // unless the user paused.
-            if(!isPauseByUser)
+            // unless the user paused. The player of the last pause is released first.
+            if(!isPauseByUser) {
+                if(mediaPlayer!=null) {
+                    mediaPlayer.release();
+                }
                 playAudio();
+            }
             llAudio.setVisibility(View.VISIBLE);
             mVideoView.setVisibility(View.GONE);
         }
@@ -186,6 +200,7 @@ public class AudioVideoActivity extends BaseActivity {
      */
     void playAudio(){
         mediaPlayer = new MediaPlayer();
+        isPrepared = false;
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
@@ -196,9 +211,11 @@ public class AudioVideoActivity extends BaseActivity {
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                mediaPlayer.start();
+                // Starts the player that was prepared.
+                isPrepared = true;
+                mp.start();
                 // Seeks after start, to the position saved in currentDuration.
-                mediaPlayer.seekTo(currentDuration);
+                mp.seekTo(currentDuration);
                 new GetDuration().execute();
             }
         });
@@ -322,15 +339,15 @@ public class AudioVideoActivity extends BaseActivity {
      * and 0:2 sec it will return 00:02
      */
     String getDurInMinutes(String durInMilliseconds) {
-        // 74000 ms gives "14" and "1", which becomes "01:14". 2000 gives "00:02". A single "0"
-        // always precedes the minutes. A non-numeric string throws NumberFormatException.
+        // 74000 ms gives "14" and "1", which becomes "01:14". 2000 gives "00:02". A "0" precedes
+        // single-digit minutes only. A non-numeric string throws NumberFormatException.
         long dur=Long.parseLong(durInMilliseconds);
         String seconds = String.valueOf(dur % 60000 / 1000);
-        String minutes = String.valueOf(dur / 60000);
+        String minutes = (dur < 600000 ? "0" : "") + dur / 60000;
         if (seconds.length() == 1) {
-            return "0" + minutes + ":0" + seconds;
+            return minutes + ":0" + seconds;
         } else {
-            return "0" + minutes + ":" + seconds;
+            return minutes + ":" + seconds;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.pelsalor.adani.Fragments.notification;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import com.pelsalor.adani.base.BaseFragment;
 
 /**
  * Shows a notification template as HTML in a WebView. readText must be set through
- * setArguments(String) before onCreateView runs, since that is where it is loaded.
+ * setArguments(String) before the fragment is added; onCreateView loads it from the arguments.
  */
 public class ReadMoreFragment extends BaseFragment {
 
@@ -24,10 +25,14 @@ public class ReadMoreFragment extends BaseFragment {
     String readText;
 
     /**
-     * Keeps the text only in a field, not in the fragment's arguments Bundle.
+     * Keeps the text in the fragment's arguments Bundle too, so a fragment recreated after a
+     * rotation or process death still has it.
      */
     public void setArguments(String readText) {
         this.readText = readText;
+        Bundle arguments = new Bundle();
+        arguments.putString("readText", readText);
+        setArguments(arguments);
     }
 
     @Override
@@ -45,8 +50,10 @@ public class ReadMoreFragment extends BaseFragment {
         wvReadMore.getSettings().setBuiltInZoomControls(true);
         wvReadMore.getSettings().setDisplayZoomControls(true);
 
-        // Loads the HTML string directly, with no base URL.
-        wvReadMore.loadData(readText, "text/html", "UTF-8");
+        // Loads the HTML as base64, with no base URL, so a '#' or '%' in it is not read as URL
+        // syntax.
+        readText = getArguments().getString("readText");
+        wvReadMore.loadData(Base64.encodeToString(readText.getBytes(), Base64.NO_PADDING), "text/html", "base64");
         return v;
     }
 }
