@@ -203,6 +203,14 @@ public class DashboardJobsTest extends AppTestCase {
                 asList("Dr. Rupal Desai", "Contact No.", "9879022001", "Speciality", "Pathologist", "Remark", "Reports within 24 hours"),
                 asList("Dr. Sameer Kapadia", "Contact No.", "9879022002", "Speciality", "Radiologist", "Remark", "MRI and CT by appointment")),
                 rows(R.id.rvList));
+        // A rotation keeps the hospital: the recreated list asks for its doctors again.
+        List<List<String>> doctors = rows(R.id.rvList);
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = MainActivity.getInstance();
+        waitFor(() -> front() instanceof DoctorListFragment && !rows(R.id.rvList).isEmpty());
+        assertEquals("Tapi Diagnostics", title());
+        assertEquals(doctors, rows(R.id.rvList));
     }
 
     // ---- rules and branches ----
