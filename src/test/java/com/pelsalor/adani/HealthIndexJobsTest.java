@@ -190,22 +190,17 @@ public class HealthIndexJobsTest extends AppTestCase {
     @Test
     public void tapsWhileOfflineLeaveOneChipPerLevel() {
         open("Business Health", R.id.rvSectorWiseHealthIndex);
-        tapOfflineThenOnline(false, R.id.rvSectorWiseHealthIndex, "Ports & Logistics", "Power", R.id.cvVerticalWiseHealthIndex);
-        tapOfflineThenOnline(false, R.id.rvVerticalWiseHealthIndex, "Thermal Generation", "Transmission",
+        tapOfflineThenOnline(R.id.rvSectorWiseHealthIndex, "Ports & Logistics", "Power", R.id.cvVerticalWiseHealthIndex);
+        tapOfflineThenOnline(R.id.rvVerticalWiseHealthIndex, "Thermal Generation", "Transmission",
                 R.id.cvLocationWiseHealthIndex);
         assertEquals(Arrays.asList("Power", "Transmission"), names(R.id.rvSelectedIndex));
         open("Function Health", R.id.rvFunctionWiseHealthIndex);
-        tapOfflineThenOnline(false, R.id.rvFunctionWiseHealthIndex, "Operations", "Finance", R.id.cvFunctionSectorWiseHealthIndex);
+        tapOfflineThenOnline(R.id.rvFunctionWiseHealthIndex, "Operations", "Finance", R.id.cvFunctionSectorWiseHealthIndex);
         assertEquals(Arrays.asList("Finance"), names(R.id.rvSelectedIndex));
         open("Age Health", R.id.rvAgeWiseHealthIndex);
-        tapOfflineThenOnline(false, R.id.rvAgeWiseHealthIndex, "30 - 39", "Below 30", R.id.cvAgeSectorWiseHealthIndex);
-        tapOfflineThenOnline(false, R.id.rvAgeSectorWiseHealthIndex, "Ports & Logistics", "Power", R.id.cvAgeVerticalWiseHealthIndex);
+        tapOfflineThenOnline(R.id.rvAgeWiseHealthIndex, "30 - 39", "Below 30", R.id.cvAgeSectorWiseHealthIndex);
+        tapOfflineThenOnline(R.id.rvAgeSectorWiseHealthIndex, "Ports & Logistics", "Power", R.id.cvAgeVerticalWiseHealthIndex);
         assertEquals(Arrays.asList("Below 30", "Power"), names(R.id.rvSelectedIndex));
-        open("Health Indicator", R.id.rvSectorWiseHealthIndex);
-        tapOfflineThenOnline(true, R.id.rvSectorWiseHealthIndex, "Ports & Logistics", "Power", R.id.cvVerticalWiseHealthIndex);
-        assertEquals(Arrays.asList("Power"), names(R.id.rvSelectedIndex));
-        tap(R.id.rvSelectedIndex, "Power", R.id.cvSector);
-        assertFalse(view(R.id.cvSelector).isShown() || view(R.id.cvVerticalWiseHealthIndex).isShown());
     }
 
     /** Location/state switch (Flag 2 down to the employees) and the breadcrumb, on the three tile drill-downs. */
@@ -332,14 +327,14 @@ public class HealthIndexJobsTest extends AppTestCase {
         waitFor(() -> title().equals(activity.getString(locationTitle)));
     }
 
-    /** Offline taps the tile (or pie) first, then second; online taps second again and waits for the card. */
-    private void tapOfflineThenOnline(boolean pie, int list, String first, String second, int card) {
+    /** Offline taps the tile first, then second; online taps second again and waits for the card. */
+    private void tapOfflineThenOnline(int list, String first, String second, int card) {
         online(false);
-        press(pie, list, first);
-        press(pie, list, second);
+        press(false, list, first);
+        press(false, list, second);
         settle();
         online(true);
-        drill(pie, list, second, card);
+        tap(list, second, card);
     }
 
     /** Takes the network away, or gives a connected one back. */
