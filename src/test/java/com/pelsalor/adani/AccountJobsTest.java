@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.AppCompatImageView;
@@ -126,12 +123,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void registrationEndToEnd() {
-        launch();
-        click(R.id.actvRegister);
-        type(R.id.acetEmployeeCode, "EMP1006");
-        type(R.id.acetMobileNumber, "9822012345");
-        click(R.id.cvSendOtp);
-        waitFor(() -> screen() instanceof GetOtpFragment);
+        toOtpScreen(R.id.actvRegister, "EMP1006", "9822012345", GetOtpFragment.class);
         type(R.id.acetOtp, server.lastOtp("9822012345"));
         click(R.id.cvVerifyOtp);
         waitFor(() -> screen() instanceof RegistrationSecondaryFragment);
@@ -193,12 +185,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void forgotPasswordEndToEnd() {
-        launch();
-        click(R.id.actvForgetPassword);
-        type(R.id.acetEmployeeCode, "EMP1004");
-        type(R.id.acetMobileNumber, "9840055667");
-        click(R.id.cvSendOtp);
-        waitFor(() -> screen() instanceof GetOtpForForgetPasswordFragment);
+        toOtpScreen(R.id.actvForgetPassword, "EMP1004", "9840055667", GetOtpForForgetPasswordFragment.class);
         type(R.id.acetOtp, server.lastOtp("9840055667"));
         click(R.id.cvVerifyOtp);
         waitFor(() -> screen() instanceof ForgetPasswordSecondaryFragment);
@@ -285,20 +272,10 @@ public class AccountJobsTest extends AppTestCase {
     /** A resend that fails offline leaves the resend card to try again, on both OTP screens. */
     @Test
     public void resendOtpOfflineKeepsTheResendCard() {
-        launch();
-        click(R.id.actvRegister);
-        type(R.id.acetEmployeeCode, "EMP1006");
-        type(R.id.acetMobileNumber, "9822012345");
-        click(R.id.cvSendOtp);
-        waitFor(() -> screen() instanceof GetOtpFragment);
+        toOtpScreen(R.id.actvRegister, "EMP1006", "9822012345", GetOtpFragment.class);
         resendOfflineThenOnline();
 
-        launch();
-        click(R.id.actvForgetPassword);
-        type(R.id.acetEmployeeCode, "EMP1002");
-        type(R.id.acetMobileNumber, "9898012345");
-        click(R.id.cvSendOtp);
-        waitFor(() -> screen() instanceof GetOtpForForgetPasswordFragment);
+        toOtpScreen(R.id.actvForgetPassword, "EMP1002", "9898012345", GetOtpForForgetPasswordFragment.class);
         resendOfflineThenOnline();
     }
 
@@ -348,18 +325,26 @@ public class AccountJobsTest extends AppTestCase {
         }
     }
 
+    /** Starts the app, follows the login screen's link, sends code and mobile, and waits for the OTP screen. */
+    private void toOtpScreen(int link, String employeeCode, String mobile, Class<?> otpScreen) {
+        launch();
+        click(link);
+        type(R.id.acetEmployeeCode, employeeCode);
+        type(R.id.acetMobileNumber, mobile);
+        click(R.id.cvSendOtp);
+        waitFor(() -> otpScreen.isInstance(screen()));
+    }
+
     /** Waits out the OTP timer, resends offline (the card stays), then online (the timer is back). */
     private void resendOfflineThenOnline() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
         assertTrue(view(R.id.cvResendOtp).isShown());
-        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
+        online(false);
         click(R.id.cvResendOtp);
         assertEquals(activity.getString(R.string.alert_offlineMsg), alert());
         assertTrue(view(R.id.cvResendOtp).isShown());
 
-        shadowOf(network).setActiveNetworkInfo(online);
+        online(true);
         click(R.id.cvResendOtp);
         waitFor(() -> alertShown());
         assertEquals("OTP re-sent to your mobile number.", alert());

@@ -9,12 +9,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -255,8 +253,7 @@ public class DashboardJobsTest extends AppTestCase {
         tapRow(R.id.rvList, "BMI", R.id.cvExam);
         waitFor(() -> front() instanceof GraphFragment && chart().getData() != null);
 
-        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(null);
+        online(false);
         launch();
         waitFor(() -> front() instanceof DashBoardFragment);
         assertEquals(asList("My Health", "Health Trend", "Affiliated Hospital", "Notification"), tiles());
@@ -279,18 +276,7 @@ public class DashboardJobsTest extends AppTestCase {
 
     @Test
     public void serverErrorsLeaveNoSpinnerAndTheResultFallsBackToTheStoredRows() throws Exception {
-        login("EMP1002", "Rahul@123");
-        tile("Health Trend");
-        waitFor(() -> rows(R.id.rvList).size() == 9);
-        tapRow(R.id.rvList, "BMI", R.id.cvExam);
-        waitFor(() -> front() instanceof GraphFragment && chart().getData() != null);
-        click(R.id.ib_back);
-        click(R.id.ib_back);
-        tile("My Health");
-        waitFor(() -> rows(R.id.rvList).size() == 3);
-        tapRow(R.id.rvList, "AHC 2024 - Surat", R.id.cvExam);
-        waitFor(() -> page(0).contains("Examination Date"));
-        click(R.id.ib_back);
+        storeTrendAndResult();
 
         serverDown();
         tapRow(R.id.rvList, "AHC 2024 - Surat", R.id.cvExam);
@@ -320,19 +306,8 @@ public class DashboardJobsTest extends AppTestCase {
 
     @Test
     public void storedTextValuesAndLeavingBeforeTheStoredRowsAreReadCrashNeitherTheResultNorTheTrend() {
-        login("EMP1002", "Rahul@123");
-        tile("Health Trend");
-        waitFor(() -> rows(R.id.rvList).size() == 9);
-        tapRow(R.id.rvList, "BMI", R.id.cvExam);
-        waitFor(() -> front() instanceof GraphFragment && chart().getData() != null);
-        click(R.id.ib_back);
-        click(R.id.ib_back);
-        tile("My Health");
-        waitFor(() -> rows(R.id.rvList).size() == 3);
-        tapRow(R.id.rvList, "AHC 2024 - Surat", R.id.cvExam);
-        waitFor(() -> page(0).contains("Examination Date"));
-        click(R.id.ib_back);
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        storeTrendAndResult();
+        online(false);
 
         openAndLeave("AHC 2024 - Surat");
         assertTrue(front() instanceof HealthCardListFragment);
@@ -515,6 +490,22 @@ public class DashboardJobsTest extends AppTestCase {
     }
 
     /** Points the app at a port nothing listens on. */
+    /** Logs in as EMP1002 and opens the BMI trend and the Surat result once, so their rows are stored; ends on My Health. */
+    private void storeTrendAndResult() {
+        login("EMP1002", "Rahul@123");
+        tile("Health Trend");
+        waitFor(() -> rows(R.id.rvList).size() == 9);
+        tapRow(R.id.rvList, "BMI", R.id.cvExam);
+        waitFor(() -> front() instanceof GraphFragment && chart().getData() != null);
+        click(R.id.ib_back);
+        click(R.id.ib_back);
+        tile("My Health");
+        waitFor(() -> rows(R.id.rvList).size() == 3);
+        tapRow(R.id.rvList, "AHC 2024 - Surat", R.id.cvExam);
+        waitFor(() -> page(0).contains("Examination Date"));
+        click(R.id.ib_back);
+    }
+
     private void serverDown() throws Exception {
         ServerSocket free = new ServerSocket(0);
         free.close();

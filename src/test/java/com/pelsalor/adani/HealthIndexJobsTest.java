@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.CardView;
@@ -25,10 +22,8 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.pelsalor.adani.Fragments.compareHealthIndex.CompareHealthEmaplyeeList;
 import com.pelsalor.adani.Fragments.dashBoard.DashBoardFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,13 +36,6 @@ import java.util.List;
 public class HealthIndexJobsTest extends AppTestCase {
 
     /** A test that took the network away gives it back, also when it fails. */
-    @After
-    public void networkBack() {
-        if (activity != null) {
-            online(true);
-        }
-    }
-
     @Test
     public void misShowsTheFourGridsOfTheRound() {
         open("MIS", R.id.rvGradeWiseHealthIndex);
@@ -335,13 +323,6 @@ public class HealthIndexJobsTest extends AppTestCase {
         settle();
         online(true);
         tap(list, second, card);
-    }
-
-    /** Takes the network away, or gives a connected one back. */
-    private void online(boolean on) {
-        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     private void drill(boolean pie, int list, String text, int card) {
