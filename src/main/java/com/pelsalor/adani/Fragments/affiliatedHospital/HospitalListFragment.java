@@ -42,16 +42,29 @@ public class HospitalListFragment extends BaseFragment {
     String city, hospitalName;
 
     /**
-     * Stores plain fields, not the Fragment arguments Bundle. All five values are sent with the
-     * request, so set them before the view is created.
+     * Stores the values in the Fragment arguments Bundle, which the system keeps when it recreates
+     * the fragment; onCreate reads them back. All five are sent with the request, so set them
+     * before the fragment is added.
      */
     public void setArguments(long affiliatedServiceId, long countryId, long stateId, String city,
                              String hospitalName) {
-        this.affiliatedServiceId = affiliatedServiceId;
-        this.countryId = countryId;
-        this.stateId = stateId;
-        this.city = city;
-        this.hospitalName = hospitalName;
+        Bundle args = new Bundle();
+        args.putLong("affiliatedServiceId", affiliatedServiceId);
+        args.putLong("countryId", countryId);
+        args.putLong("stateId", stateId);
+        args.putString("city", city);
+        args.putString("hospitalName", hospitalName);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        affiliatedServiceId = getArguments().getLong("affiliatedServiceId");
+        countryId = getArguments().getLong("countryId");
+        stateId = getArguments().getLong("stateId");
+        city = getArguments().getString("city");
+        hospitalName = getArguments().getString("hospitalName");
     }
 
     @Override

@@ -27,8 +27,8 @@ import retrofit.client.Response;
 
 /**
  * Shows the employees returned for a comparison of two setups, with a count and an up or down
- * arrow in the header. setArguments must run before the view is created, because these values live
- * only in plain fields and are not restored from a Bundle.
+ * arrow in the header. setArguments must run before the fragment is added; it keeps the values
+ * in the arguments Bundle, which the system keeps when it recreates the fragment.
  */
 public class CompareHealthEmaplyeeList extends BaseFragment {
 
@@ -47,16 +47,28 @@ public class CompareHealthEmaplyeeList extends BaseFragment {
     String round1, round2;
 
     /**
-     * Stores the values read by onCreateView, by the request and by every bound row. Calling it
-     * again does not refresh views already shown.
+     * Stores the values read by onCreateView, by the request and by every bound row.
      */
     public void setArguments(int flag, long setup1id, long setup2id, String round1, String round2, String upcounter) {
-        this.flag = flag;
-        this.setup1id = setup1id;
-        this.setup2id = setup2id;
-        this.round1 = round1;
-        this.round2 = round2;
-        this.upcounter = upcounter;
+        Bundle args = new Bundle();
+        args.putInt("flag", flag);
+        args.putLong("setup1id", setup1id);
+        args.putLong("setup2id", setup2id);
+        args.putString("round1", round1);
+        args.putString("round2", round2);
+        args.putString("upcounter", upcounter);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        flag = getArguments().getInt("flag");
+        setup1id = getArguments().getLong("setup1id");
+        setup2id = getArguments().getLong("setup2id");
+        round1 = getArguments().getString("round1");
+        round2 = getArguments().getString("round2");
+        upcounter = getArguments().getString("upcounter");
     }
 
     @Override

@@ -39,11 +39,19 @@ public class ForgetPasswordSecondaryFragment extends BaseFragment {
     }
 
     /**
-     * This is not Fragment.setArguments(Bundle). The code lives only in a field, so call it before
-     * the fragment is shown; the mobile number is not needed here.
+     * This fills Fragment.setArguments(Bundle), which the system keeps when it recreates the
+     * fragment; call it before the fragment is shown. The mobile number is not needed here.
      */
     public void setArguments(String employeeCode, String mobile) {
-        this.employeeCode = employeeCode;
+        Bundle args = new Bundle();
+        args.putString("employeeCode", employeeCode);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        employeeCode = getArguments().getString("employeeCode");
     }
 
     @Override

@@ -45,12 +45,21 @@ public class GetOtpForForgetPasswordFragment extends BaseFragment {
     String mobile = "";
 
     /**
-     * Call this before the fragment is shown. If it is not called, both values stay empty strings
-     * and are sent as such in every request below.
+     * Call this before the fragment is shown. Both values go in the arguments Bundle, which the
+     * system keeps when it recreates the fragment; onCreate reads them back for the requests below.
      */
     public void setArguments(String empCode, String mobile) {
-        this.empCode = empCode;
-        this.mobile = mobile;
+        Bundle args = new Bundle();
+        args.putString("empCode", empCode);
+        args.putString("mobile", mobile);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        empCode = getArguments().getString("empCode");
+        mobile = getArguments().getString("mobile");
     }
 
     @Override

@@ -44,13 +44,24 @@ public class RegistrationSecondaryFragment extends BaseFragment {
     }
 
     /**
-     * This is not Fragment.setArguments(Bundle). Values live only in fields, so call it before the
-     * view is created. If it is never called, all three stay "" and the username stays editable.
+     * This fills Fragment.setArguments(Bundle), which the system keeps when it recreates the
+     * fragment; onCreate reads the values back into the fields. Call it before the fragment is
+     * added.
      */
     public void setArguments(String employeeCode, String mobile, String username) {
-        this.employeeCode = employeeCode;
-        this.mobile = mobile;
-        this.username = username;
+        Bundle args = new Bundle();
+        args.putString("employeeCode", employeeCode);
+        args.putString("mobile", mobile);
+        args.putString("username", username);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        employeeCode = getArguments().getString("employeeCode");
+        mobile = getArguments().getString("mobile");
+        username = getArguments().getString("username");
     }
 
     @Override

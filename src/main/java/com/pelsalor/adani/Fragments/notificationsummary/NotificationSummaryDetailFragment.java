@@ -35,7 +35,8 @@ import retrofit.client.Response;
 
 /**
  * Lists the notifications of one group between startDate and endDate. setArguments must be called
- * before onCreateView, because the request is sent from there.
+ * before the fragment is added; it keeps the values in the arguments Bundle, which the system keeps
+ * when it recreates the fragment, and onCreate reads them back for the request.
  */
 public class NotificationSummaryDetailFragment extends BaseFragment {
 
@@ -50,9 +51,19 @@ public class NotificationSummaryDetailFragment extends BaseFragment {
     Login_Response_Table_New login;
 
     public void setArguments(String startDate, String endDate, int notificationGroupId) {
-        this.startDate = startDate;
-        this.endDate = endDate;
-        this.notificationGroupId = notificationGroupId;
+        Bundle args = new Bundle();
+        args.putString("startDate", startDate);
+        args.putString("endDate", endDate);
+        args.putInt("notificationGroupId", notificationGroupId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startDate = getArguments().getString("startDate");
+        endDate = getArguments().getString("endDate");
+        notificationGroupId = getArguments().getInt("notificationGroupId");
     }
 
     /**
