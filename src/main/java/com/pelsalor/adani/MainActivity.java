@@ -180,8 +180,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         setContentView(R.layout.activity_main);
         this.savedInstanceState = savedInstanceState;
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("pelsalor_firebase", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("pelsalor_firebase", Context.MODE_PRIVATE);
         if (pref.contains("regId")) {
             deviceToken = pref.getString("regId", "");
             Log.i("JP", "deviceToken loaded");
@@ -476,7 +475,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         // For example, a 939 px drawer at offset 0.5 shifts the content by 469.5
                         // px.
                         float moveFactor = (navigationView.getWidth() * slideOffset);
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             rl_main.setTranslationX(moveFactor);
                         } else {
                             // The zero-duration animation with fillAfter holds the content at its
