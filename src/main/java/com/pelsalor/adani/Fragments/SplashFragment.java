@@ -173,7 +173,7 @@ public class SplashFragment extends BaseFragment {
                 }
 
             }
-        }, 3000);
+        }, Constants.SPLASH_TIMEOUT);
     }
 
     @Override
