@@ -69,7 +69,7 @@ public class GetOtpForForgetPasswordFragment extends BaseFragment {
 
         // This is a 120 s countdown that ticks once per second. The resend card only appears in
         // onFinish, so a new OTP cannot be requested for the first two minutes.
-        timer = new CountDownTimer(120000, 1000) {
+        timer = new CountDownTimer(Constants.TIMER_DEADLINE, Constants.TIMER_INTERVAL) {
 
             public void onTick(long millisUntilFinished) {
                 // Seconds are not zero-padded. For example, 95000 ms left gives minutes 1 and
