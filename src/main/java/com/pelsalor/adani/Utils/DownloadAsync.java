@@ -92,7 +92,7 @@ public class DownloadAsync extends AsyncTask<String, String, String> {
                     con.setRequestProperty("Accept", "*/*");
                     // Only an exact 200 counts as success; any other status returns "0" without
                     // writing a file.
-                    if (con.getResponseCode() == 200) {
+                    if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         InputStream is = con.getInputStream();
                         FileOutputStream fos = new FileOutputStream(filePath + "/" + fileName);
                         int lenghtOfFile = con.getContentLength();
