@@ -136,18 +136,18 @@ public class DownloadAsync extends AsyncTask<String, String, String> {
     }
 
     @Override
-    protected void onPostExecute(String unused) {
+    protected void onPostExecute(String result) {
         // Anything other than "1", "0" or "-1" falls through to the retry message, including "-2".
-        if (unused.equalsIgnoreCase("1")) {
+        if (result.equalsIgnoreCase("1")) {
             mBuilder.setContentText("Download successful");
             // Zero max and progress hide the bar but keep the notification with its tap action.
             mBuilder.setProgress(0, 0, false);
             mNotifyManager.notify(0, mBuilder.build());
             Toast.makeText(MainActivity.mActivity, "Download successful", Toast.LENGTH_LONG).show();
-        } else if (unused.equalsIgnoreCase("0")) {
+        } else if (result.equalsIgnoreCase("0")) {
             mNotifyManager.cancel(0);
             Toast.makeText(MainActivity.mActivity, "Request file is not available", Toast.LENGTH_LONG).show();
-        } else if (unused.equalsIgnoreCase("-1")) {
+        } else if (result.equalsIgnoreCase("-1")) {
             mNotifyManager.cancel(0);
             Toast.makeText(MainActivity.mActivity, "Can not create file", Toast.LENGTH_LONG).show();
         } else {
