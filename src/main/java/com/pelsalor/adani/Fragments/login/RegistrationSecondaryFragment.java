@@ -128,16 +128,16 @@ public class RegistrationSecondaryFragment extends BaseFragment {
             // Password and username are sent trimmed, the same values isValidData compared.
             WebApiClient.getInstance(mActivity).getWebApi_gson_custom_header_token().saveUserDetail(employeeCode, Constants.TAG_ORG_ID_VALUE, acetPassword.getText().toString().trim(), "YOUR_VERIFY_KEY", acetUsername.getText().toString().trim(), new Callback<SaveUserDetailsResponse>() {
                 @Override
-                public void success(SaveUserDetailsResponse otpRes, Response response) {
+                public void success(SaveUserDetailsResponse saveUserDetailsResponse, Response response) {
                     methods.isProgressHide();
                     // Only status 1 counts as success. Every other status shows the server's
                     // message.
-                    if (otpRes.statusCode == 1) {
+                    if (saveUserDetailsResponse.statusCode == 1) {
                         // Logs in with the employee code, not the username, plus the password
                         // re-read from the field.
                         getLogin(employeeCode, acetPassword.getText().toString().trim(), MainActivity.deviceToken);
                     } else {
-                        showAlert(otpRes.statusMessage);
+                        showAlert(saveUserDetailsResponse.statusMessage);
                     }
                 }
 
