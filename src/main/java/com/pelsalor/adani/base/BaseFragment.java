@@ -290,8 +290,7 @@ public class BaseFragment extends Fragment {
         }
 
         // File path
-        String tempFileName = fileName;
-        String tempFullPath = (storedDIR + "/") + tempFileName;
+        String tempFullPath = (storedDIR + "/") + fileName;
         file = new File(tempFullPath);
         // If file exists then open it, otherwise download it
         if (file.exists()) {
@@ -311,8 +310,7 @@ public class BaseFragment extends Fragment {
                 e.printStackTrace();
             }
         } else {
-            DownloadAsync bt = new DownloadAsync(fileName, docUrl, storedDIR);
-            bt.execute(docUrl);
+            new DownloadAsync(fileName, docUrl, storedDIR).execute(docUrl);
 
         }
     }
