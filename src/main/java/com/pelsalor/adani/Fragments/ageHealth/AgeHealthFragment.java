@@ -460,7 +460,7 @@ public class AgeHealthFragment extends BaseFragment {
                         new Callback<AgeGroupVerticalWiseHealthIndexResponse>() {
 
                             @Override
-                            public void success(final AgeGroupVerticalWiseHealthIndexResponse locRes, Response response) {
+                            public void success(final AgeGroupVerticalWiseHealthIndexResponse verRes, Response response) {
 
                                 methods.isProgressHide();
                                 // Only the sector card is hidden here; the round and age cards
@@ -468,11 +468,11 @@ public class AgeHealthFragment extends BaseFragment {
                                 cvAgeSectorWiseHealthIndex.setVisibility(View.GONE);
                                 cvAgeVerticalWiseHealthIndex.setVisibility(View.VISIBLE);
 
-                                if (locRes.statusCode == 1) {
-                                    if (locRes.healthIndexAgeGroupVerticalOut.size() > 0) {
+                                if (verRes.statusCode == 1) {
+                                    if (verRes.healthIndexAgeGroupVerticalOut.size() > 0) {
                                         rvAgeVerticalWiseHealthIndex.setVisibility(View.VISIBLE);
                                         actvNoRecordFoundForAgeVertical.setVisibility(View.GONE);
-                                        healthIndexAgeVerticalOut = locRes.healthIndexAgeGroupVerticalOut;
+                                        healthIndexAgeVerticalOut = verRes.healthIndexAgeGroupVerticalOut;
                                         ageVerticalWiseAdapter = new ContentAdapter("AgeVerticalWise");
                                         rvAgeVerticalWiseHealthIndex.setAdapter(ageVerticalWiseAdapter);
                                     } else {
@@ -593,17 +593,17 @@ public class AgeHealthFragment extends BaseFragment {
                                 new Callback<AgeGroupEmployeeWiseHealthIndexResponse>() {
 
                                     @Override
-                                    public void success(final AgeGroupEmployeeWiseHealthIndexResponse locRes, Response response) {
+                                    public void success(final AgeGroupEmployeeWiseHealthIndexResponse healthRes, Response response) {
 
                                         methods.isProgressHide();
                                         cvAgeLocationWiseHealthIndex.setVisibility(View.GONE);
                                         cvAgeEmployeeWiseHealthIndex.setVisibility(View.VISIBLE);
 
-                                        if (locRes.statusCode == 1) {
-                                            if (locRes.healthIndexAgeGroupEmployeeOut.size() > 0) {
+                                        if (healthRes.statusCode == 1) {
+                                            if (healthRes.healthIndexAgeGroupEmployeeOut.size() > 0) {
                                                 rvAgeEmployeeWiseHealthIndex.setVisibility(View.VISIBLE);
                                                 actvNoRecordFoundForAgeEmployee.setVisibility(View.GONE);
-                                                healthIndexAgeEmployeeOut = locRes.healthIndexAgeGroupEmployeeOut;
+                                                healthIndexAgeEmployeeOut = healthRes.healthIndexAgeGroupEmployeeOut;
 
                                                 // Employee rows use the list row layout, so this
                                                 // replaces the three-column grid that the other
