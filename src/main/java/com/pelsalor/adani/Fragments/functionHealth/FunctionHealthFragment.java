@@ -394,16 +394,16 @@ public class FunctionHealthFragment extends BaseFragment {
                                 MainActivity.gradeId, MainActivity.storeLocationId, functionId + ""
                                 , Constants.TAG_ORG_ID_VALUE, roundId, "TOKEN_PLACEHOLDER", new Callback<FunctionSectorWiseHealthIndexResponse>() {
                             @Override
-                            public void success(FunctionSectorWiseHealthIndexResponse verRes, Response response) {
+                            public void success(FunctionSectorWiseHealthIndexResponse secRes, Response response) {
                                 methods.isProgressHide();
                                 cvRound.setVisibility(View.GONE);
                                 cvSector.setVisibility(View.GONE);
                                 cvFunctionSectorWiseHealthIndex.setVisibility(View.VISIBLE);
-                                if (verRes.statusCode == 1) {
-                                    if (verRes.healthIndexFunctionSectorOut.size() > 0) {
+                                if (secRes.statusCode == 1) {
+                                    if (secRes.healthIndexFunctionSectorOut.size() > 0) {
                                         rvFunctionSectorWiseHealthIndex.setVisibility(View.VISIBLE);
                                         actvNoRecordFoundForFunctionSector.setVisibility(View.GONE);
-                                        healthIndexFunctionSector = verRes.healthIndexFunctionSectorOut;
+                                        healthIndexFunctionSector = secRes.healthIndexFunctionSectorOut;
                                         FunctionSectorWiseAdapter = new ContentAdapter("FunctionSectorWise");
                                         rvFunctionSectorWiseHealthIndex.setAdapter(FunctionSectorWiseAdapter);
                                     } else {
@@ -449,15 +449,15 @@ public class FunctionHealthFragment extends BaseFragment {
                                 , Constants.TAG_ORG_ID_VALUE, functionSectorId + ""
                                 , roundId, "TOKEN_PLACEHOLDER", new Callback<FunctionVerticalWiseHealthIndexResponse>() {
                             @Override
-                            public void success(FunctionVerticalWiseHealthIndexResponse locRes, Response response) {
+                            public void success(FunctionVerticalWiseHealthIndexResponse verRes, Response response) {
                                 methods.isProgressHide();
                                 cvFunctionSectorWiseHealthIndex.setVisibility(View.GONE);
                                 cvFunctionVerticalWiseHealthIndex.setVisibility(View.VISIBLE);
-                                if (locRes.statusCode == 1) {
-                                    if (locRes.healthIndexFunctionVerticalOut.size() > 0) {
+                                if (verRes.statusCode == 1) {
+                                    if (verRes.healthIndexFunctionVerticalOut.size() > 0) {
                                         rvFunctionVerticalWiseHealthIndex.setVisibility(View.VISIBLE);
                                         actvNoRecordFoundForFunctionVertical.setVisibility(View.GONE);
-                                        healthIndexFunctionVerticalOut = locRes.healthIndexFunctionVerticalOut;
+                                        healthIndexFunctionVerticalOut = verRes.healthIndexFunctionVerticalOut;
                                         functionVerticalWiseAdapter = new ContentAdapter("FunctionVerticalWise");
                                         rvFunctionVerticalWiseHealthIndex.setAdapter(functionVerticalWiseAdapter);
                                     } else {
@@ -567,15 +567,15 @@ public class FunctionHealthFragment extends BaseFragment {
                                 , roundId, "TOKEN_PLACEHOLDER", functionVerticalId + ""
                                 , flag, new Callback<FunctionEmployeeWiseHealthIndexResponse>() {
                                     @Override
-                                    public void success(FunctionEmployeeWiseHealthIndexResponse locRes, Response response) {
+                                    public void success(FunctionEmployeeWiseHealthIndexResponse healthRes, Response response) {
                                         methods.isProgressHide();
                                         cvFunctionLocationWiseHealthIndex.setVisibility(View.GONE);
                                         cvFunctionEmployeeWiseHealthIndex.setVisibility(View.VISIBLE);
-                                        if (locRes.statusCode == 1) {
-                                            if (locRes.healthIndexFunctionEmployeeOut.size() > 0) {
+                                        if (healthRes.statusCode == 1) {
+                                            if (healthRes.healthIndexFunctionEmployeeOut.size() > 0) {
                                                 rvFunctionEmployeeWiseHealthIndex.setVisibility(View.VISIBLE);
                                                 actvNoRecordFoundForFunctionEmployee.setVisibility(View.GONE);
-                                                healthIndexFunctionEmployeeOut = locRes.healthIndexFunctionEmployeeOut;
+                                                healthIndexFunctionEmployeeOut = healthRes.healthIndexFunctionEmployeeOut;
                                                 employeeLocationWiseAdapter = new ContentAdapter("FunctionEmployeeWise");
                                                 rvFunctionEmployeeWiseHealthIndex.setAdapter(employeeLocationWiseAdapter);
                                             } else {
