@@ -722,27 +722,27 @@ public class HealthIndicatorFragment extends BaseFragment {
             ArrayList<PieEntry> entries1 = new ArrayList<>();
             final ArrayList<Integer> colorList = new ArrayList<Integer>();
             if (list.highRisk > 0) {
-                entries1.add(new PieEntry((float) Float.parseFloat("" + list.highRisk), "High Risk"));
+                entries1.add(new PieEntry(Float.parseFloat("" + list.highRisk), "High Risk"));
                 colorList.add(Color.parseColor(list.highRiskColor));
             }
             if (list.moderateRisk > 0) {
-                entries1.add(new PieEntry((float) Float.parseFloat("" + list.moderateRisk), "Moderate Risk"));
+                entries1.add(new PieEntry(Float.parseFloat("" + list.moderateRisk), "Moderate Risk"));
                 colorList.add(Color.parseColor(list.moderateRiskColor));
             }
             if (list.lowRisk > 0) {
-                entries1.add(new PieEntry((float) Float.parseFloat("" + list.lowRisk), "Low Risk"));
+                entries1.add(new PieEntry(Float.parseFloat("" + list.lowRisk), "Low Risk"));
                 colorList.add(Color.parseColor(list.lowRiskColor));
             }
             if (list.healthy > 0) {
-                entries1.add(new PieEntry((float) Float.parseFloat("" + list.healthy), "Healthy"));
+                entries1.add(new PieEntry(Float.parseFloat("" + list.healthy), "Healthy"));
                 colorList.add(Color.parseColor(list.healthyColor));
             }
             if (list.veryHealthy > 0) {
-                entries1.add(new PieEntry((float) Float.parseFloat("" + list.veryHealthy), "Very Healthy"));
+                entries1.add(new PieEntry(Float.parseFloat("" + list.veryHealthy), "Very Healthy"));
                 colorList.add(Color.parseColor(list.veryHealthyColor));
             }
             if (list.classicWell > 0) {
-                entries1.add(new PieEntry((float) Float.parseFloat("" + list.classicWell), "Classic Well"));
+                entries1.add(new PieEntry(Float.parseFloat("" + list.classicWell), "Classic Well"));
                 colorList.add(Color.parseColor(list.classicWellColor));
             }
 
@@ -758,27 +758,27 @@ public class HealthIndicatorFragment extends BaseFragment {
             ArrayList<PieEntry> entries1 = new ArrayList<>();
             final ArrayList<Integer> colorList = new ArrayList<Integer>();
             if (list.highRisk > 0) {
-                entries1.add(new PieEntry((float) list.highRisk, "High Risk"));
+                entries1.add(new PieEntry(list.highRisk, "High Risk"));
                 colorList.add(Color.parseColor(list.highRiskColor));
             }
             if (list.moderateRisk > 0) {
-                entries1.add(new PieEntry((float) list.moderateRisk, "Moderate Risk"));
+                entries1.add(new PieEntry(list.moderateRisk, "Moderate Risk"));
                 colorList.add(Color.parseColor(list.moderateRiskColor));
             }
             if (list.lowRisk > 0) {
-                entries1.add(new PieEntry((float) list.lowRisk, "Low Risk"));
+                entries1.add(new PieEntry(list.lowRisk, "Low Risk"));
                 colorList.add(Color.parseColor(list.lowRiskColor));
             }
             if (list.healthy > 0) {
-                entries1.add(new PieEntry((float) list.healthy, "Healthy"));
+                entries1.add(new PieEntry(list.healthy, "Healthy"));
                 colorList.add(Color.parseColor(list.healthyColor));
             }
             if (list.veryHealthy > 0) {
-                entries1.add(new PieEntry((float) list.veryHealthy, "Very Healthy"));
+                entries1.add(new PieEntry(list.veryHealthy, "Very Healthy"));
                 colorList.add(Color.parseColor(list.veryHealthyColor));
             }
             if (list.classicWell > 0) {
-                entries1.add(new PieEntry((float) list.classicWell, "Classic Well"));
+                entries1.add(new PieEntry(list.classicWell, "Classic Well"));
                 colorList.add(Color.parseColor(list.classicWellColor));
             }
 
