@@ -1,10 +1,6 @@
 package com.pelsalor.adani.Fragments.compareHealthIndex;
 
-import android.support.v7.widget.AppCompatSpinner;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,13 +15,13 @@ public class CompareHealthIndexFragment$$ViewBinder<T extends CompareHealthIndex
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.acsStoreLocation, "field 'acsStoreLocation'");
-    target.acsStoreLocation = (AppCompatSpinner) finder.castView(view, R.id.acsStoreLocation, "field 'acsStoreLocation'");
+    target.acsStoreLocation = finder.castView(view, R.id.acsStoreLocation, "field 'acsStoreLocation'");
     view = finder.findRequiredView(source, R.id.acsRound1, "field 'acsRound1'");
-    target.acsRound1 = (AppCompatSpinner) finder.castView(view, R.id.acsRound1, "field 'acsRound1'");
+    target.acsRound1 = finder.castView(view, R.id.acsRound1, "field 'acsRound1'");
     view = finder.findRequiredView(source, R.id.acsRound2, "field 'acsRound2'");
-    target.acsRound2 = (AppCompatSpinner) finder.castView(view, R.id.acsRound2, "field 'acsRound2'");
+    target.acsRound2 = finder.castView(view, R.id.acsRound2, "field 'acsRound2'");
     view = finder.findRequiredView(source, R.id.cvClear, "field 'cvClear' and method 'onclearClicked'");
-    target.cvClear = (CardView) finder.castView(view, R.id.cvClear, "field 'cvClear'");
+    target.cvClear = finder.castView(view, R.id.cvClear, "field 'cvClear'");
     // A debouncing listener drops a click that comes in before the previous one is handled. A
     // double tap on Clear therefore runs once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +32,7 @@ public class CompareHealthIndexFragment$$ViewBinder<T extends CompareHealthIndex
       }
     });
     view = finder.findRequiredView(source, R.id.cvSearch, "field 'cvSearch' and method 'onSearchClicked'");
-    target.cvSearch = (CardView) finder.castView(view, R.id.cvSearch, "field 'cvSearch'");
+    target.cvSearch = finder.castView(view, R.id.cvSearch, "field 'cvSearch'");
     // Same debouncing for Search, so a double tap sends one count request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -46,9 +42,9 @@ public class CompareHealthIndexFragment$$ViewBinder<T extends CompareHealthIndex
       }
     });
     view = finder.findRequiredView(source, R.id.rvCompareHealthIndex, "field 'rvCompareHealthIndex'");
-    target.rvCompareHealthIndex = (RecyclerView) finder.castView(view, R.id.rvCompareHealthIndex, "field 'rvCompareHealthIndex'");
+    target.rvCompareHealthIndex = finder.castView(view, R.id.rvCompareHealthIndex, "field 'rvCompareHealthIndex'");
     view = finder.findRequiredView(source, R.id.llNoDataFound, "field 'llNoDataFound'");
-    target.llNoDataFound = (LinearLayout) finder.castView(view, R.id.llNoDataFound, "field 'llNoDataFound'");
+    target.llNoDataFound = finder.castView(view, R.id.llNoDataFound, "field 'llNoDataFound'");
   }
 
   /**

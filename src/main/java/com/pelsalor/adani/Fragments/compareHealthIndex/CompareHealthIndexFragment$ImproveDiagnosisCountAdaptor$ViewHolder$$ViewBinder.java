@@ -1,7 +1,5 @@
 package com.pelsalor.adani.Fragments.compareHealthIndex;
 
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.CardView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -16,13 +14,13 @@ public class CompareHealthIndexFragment$ImproveDiagnosisCountAdaptor$ViewHolder$
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.actvUpCount, "field 'actvUpCount'");
-    target.actvUpCount = (AppCompatTextView) finder.castView(view, R.id.actvUpCount, "field 'actvUpCount'");
+    target.actvUpCount = finder.castView(view, R.id.actvUpCount, "field 'actvUpCount'");
     view = finder.findRequiredView(source, R.id.actvDownCount, "field 'actvDownCount'");
-    target.actvDownCount = (AppCompatTextView) finder.castView(view, R.id.actvDownCount, "field 'actvDownCount'");
+    target.actvDownCount = finder.castView(view, R.id.actvDownCount, "field 'actvDownCount'");
     view = finder.findRequiredView(source, R.id.cvImproveHealthDownCount, "field 'cvImproveHealthDownCount'");
-    target.cvImproveHealthDownCount = (CardView) finder.castView(view, R.id.cvImproveHealthDownCount, "field 'cvImproveHealthDownCount'");
+    target.cvImproveHealthDownCount = finder.castView(view, R.id.cvImproveHealthDownCount, "field 'cvImproveHealthDownCount'");
     view = finder.findRequiredView(source, R.id.cvImproveHealthUpCount, "field 'cvImproveHealthUpCount'");
-    target.cvImproveHealthUpCount = (CardView) finder.castView(view, R.id.cvImproveHealthUpCount, "field 'cvImproveHealthUpCount'");
+    target.cvImproveHealthUpCount = finder.castView(view, R.id.cvImproveHealthUpCount, "field 'cvImproveHealthUpCount'");
   }
 
   /**
