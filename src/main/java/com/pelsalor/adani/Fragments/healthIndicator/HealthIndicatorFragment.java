@@ -341,8 +341,7 @@ public class HealthIndicatorFragment extends BaseFragment {
                                         // column. A fresh adapter then reads the new
                                         // healthIndexSectorOut.
                                         rvSectorWiseHealthIndex.setLayoutManager(new LinearLayoutManager(mActivity));
-                                        ContentAdapter adapter = new ContentAdapter("SectorWise");
-                                        rvSectorWiseHealthIndex.setAdapter(adapter);
+                                        rvSectorWiseHealthIndex.setAdapter(new ContentAdapter("SectorWise"));
 
                                     } else {
                                         rvSectorWiseHealthIndex.setVisibility(View.GONE);
@@ -389,8 +388,7 @@ public class HealthIndicatorFragment extends BaseFragment {
                                         rvVerticalWiseHealthIndex.setVisibility(View.VISIBLE);
 
                                         rvVerticalWiseHealthIndex.setLayoutManager(new LinearLayoutManager(mActivity));
-                                        ContentAdapter adapter = new ContentAdapter("VerticalWise");
-                                        rvVerticalWiseHealthIndex.setAdapter(adapter);
+                                        rvVerticalWiseHealthIndex.setAdapter(new ContentAdapter("VerticalWise"));
 
                                     } else {
                                         rvVerticalWiseHealthIndex.setVisibility(View.GONE);
@@ -444,8 +442,7 @@ public class HealthIndicatorFragment extends BaseFragment {
 
 
                                         rvLocationWiseHealthIndex.setLayoutManager(new LinearLayoutManager(mActivity));
-                                        ContentAdapter mOAdapter = new ContentAdapter("LocationWise");
-                                        rvLocationWiseHealthIndex.setAdapter(mOAdapter);
+                                        rvLocationWiseHealthIndex.setAdapter(new ContentAdapter("LocationWise"));
                                     } else {
                                         rvLocationWiseHealthIndex.setVisibility(View.GONE);
                                         llNoDataFound.setVisibility(View.VISIBLE);
@@ -491,8 +488,7 @@ public class HealthIndicatorFragment extends BaseFragment {
                                         rvEmployeeWiseHealthIndex.setVisibility(View.VISIBLE);
 
                                         rvEmployeeWiseHealthIndex.setLayoutManager(new LinearLayoutManager(mActivity));
-                                        EmployeeAdapter mOAdapter = new EmployeeAdapter();
-                                        rvEmployeeWiseHealthIndex.setAdapter(mOAdapter);
+                                        rvEmployeeWiseHealthIndex.setAdapter(new EmployeeAdapter());
 
                                     } else {
                                         rvEmployeeWiseHealthIndex.setVisibility(View.GONE);
@@ -549,8 +545,7 @@ public class HealthIndicatorFragment extends BaseFragment {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int v) {
-            View view = LayoutInflater.from(mActivity).inflate(R.layout.row_pie_healthindicator, parent, false);
-            return new ViewHolder(view);
+            return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_pie_healthindicator, parent, false));
         }
 
 
@@ -812,8 +807,7 @@ public class HealthIndicatorFragment extends BaseFragment {
 
             chart.getDescription().setEnabled(false);
 
-            PieData d1 = new PieData(ds1);
-            chart.setData(d1);
+            chart.setData(new PieData(ds1));
         }
 
         @Override
@@ -855,8 +849,7 @@ public class HealthIndicatorFragment extends BaseFragment {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int v) {
-            View view = LayoutInflater.from(mActivity).inflate(R.layout.row_mis_list, parent, false);
-            return new ViewHolder(view);
+            return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_mis_list, parent, false));
         }
 
 
@@ -946,8 +939,7 @@ public class HealthIndicatorFragment extends BaseFragment {
 
         @Override
         public SelectedIndexAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int v) {
-            View view = LayoutInflater.from(mActivity).inflate(R.layout.row_back_health_indicator, parent, false);
-            return new SelectedIndexAdapter.ViewHolder(view);
+            return new SelectedIndexAdapter.ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_back_health_indicator, parent, false));
         }
 
 
