@@ -116,8 +116,7 @@ public class CompareHealthEmaplyeeList extends BaseFragment {
                                 // A new layout manager and adapter are set on each successful
                                 // load, replacing any earlier ones.
                                 rvCompareHealthEmployeeList.setLayoutManager(new LinearLayoutManager(mActivity));
-                                ImproveDiagnosisEmployeeAdaptor adapter= new ImproveDiagnosisEmployeeAdaptor(empRes.improveDeteriorateEmployeeOut);
-                                rvCompareHealthEmployeeList.setAdapter(adapter);
+                                rvCompareHealthEmployeeList.setAdapter(new ImproveDiagnosisEmployeeAdaptor(empRes.improveDeteriorateEmployeeOut));
 
                             }else {
                                 rvCompareHealthEmployeeList.setVisibility(View.GONE);

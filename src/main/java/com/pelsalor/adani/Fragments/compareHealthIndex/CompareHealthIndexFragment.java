@@ -84,8 +84,7 @@ public class CompareHealthIndexFragment extends BaseFragment {
             return;
         // Rounds are compared by their displayed title, not by id.
         if (acsRound1.getSelectedItem().toString().equals(acsRound2.getSelectedItem().toString())) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(mActivity).setTitle(getString(R.string.app_name)).setMessage("Round 1 and Round 2 must be Different").setPositiveButton("Ok", null);
-            builder.show();
+            new AlertDialog.Builder(mActivity).setTitle(getString(R.string.app_name)).setMessage("Round 1 and Round 2 must be Different").setPositiveButton("Ok", null).show();
         } else {
             // Titles are stored only after they pass the check; the adapter passes them on to the
             // employee list.
@@ -267,8 +266,7 @@ public class CompareHealthIndexFragment extends BaseFragment {
                                 // A fresh layout manager and adapter are attached on every
                                 // successful search.
                                 rvCompareHealthIndex.setLayoutManager(new LinearLayoutManager(mActivity));
-                                ImproveDiagnosisCountAdaptor adapter = new ImproveDiagnosisCountAdaptor(empRes.improveDeteriorateDiagnosisCountOut);
-                                rvCompareHealthIndex.setAdapter(adapter);
+                                rvCompareHealthIndex.setAdapter(new ImproveDiagnosisCountAdaptor(empRes.improveDeteriorateDiagnosisCountOut));
                             } else {
                                 rvCompareHealthIndex.setVisibility(View.GONE);
                                 llNoDataFound.setVisibility(View.VISIBLE);
