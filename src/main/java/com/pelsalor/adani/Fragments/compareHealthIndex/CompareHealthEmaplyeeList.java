@@ -150,11 +150,11 @@ public class CompareHealthEmaplyeeList extends BaseFragment {
      */
     class ImproveDiagnosisEmployeeAdaptor extends RecyclerView.Adapter<ImproveDiagnosisEmployeeAdaptor.ViewHolder> {
 
-        List<GetImproveDiagnosisEmployeeListResponse.ImproveDeteriorateEmployeeOut> employeeSearchOut;
+        List<GetImproveDiagnosisEmployeeListResponse.ImproveDeteriorateEmployeeOut> employeeOut;
 
-        public ImproveDiagnosisEmployeeAdaptor(List<GetImproveDiagnosisEmployeeListResponse.ImproveDeteriorateEmployeeOut> employeeSearchOut) {
+        public ImproveDiagnosisEmployeeAdaptor(List<GetImproveDiagnosisEmployeeListResponse.ImproveDeteriorateEmployeeOut> employeeOut) {
             // Keeps the given list without copying it.
-            this.employeeSearchOut = employeeSearchOut;
+            this.employeeOut = employeeOut;
         }
 
         @Override
@@ -164,19 +164,19 @@ public class CompareHealthEmaplyeeList extends BaseFragment {
 
         @Override
         public void onBindViewHolder(ImproveDiagnosisEmployeeAdaptor.ViewHolder holder, int position) {
-            holder.actvEmpName.setText(employeeSearchOut.get(position).employeeName);
+            holder.actvEmpName.setText(employeeOut.get(position).employeeName);
             holder.actvround1.setText(round1);
             // Concatenation makes the value a String, so a number is shown as text rather than
             // taken as a resource id.
-            holder.actvSetup1.setText("" + employeeSearchOut.get(position).setup1);
+            holder.actvSetup1.setText("" + employeeOut.get(position).setup1);
             holder.actvround2.setText(round2);
-            holder.actvSetup2.setText("" + employeeSearchOut.get(position).setup2);
+            holder.actvSetup2.setText("" + employeeOut.get(position).setup2);
         }
 
         @Override
         public int getItemCount() {
             // Matches the list size, so positions passed to onBindViewHolder stay in range.
-            return employeeSearchOut.size();
+            return employeeOut.size();
         }
 
 

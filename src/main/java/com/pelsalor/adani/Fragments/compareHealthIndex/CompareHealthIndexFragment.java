@@ -70,7 +70,7 @@ public class CompareHealthIndexFragment extends BaseFragment {
         setTitle(R.string.header_compareHealthindex);
         // Only store locations load here. Round lists load when a store location is selected, so
         // the round spinners stay empty until then.
-        getRoundList();
+        getStoreLocationDropdown();
         return v;
     }
 
@@ -108,25 +108,25 @@ public class CompareHealthIndexFragment extends BaseFragment {
      */
     public List<GetStoreLocationListResponse.StoreLocationOut> storeLocationOut = new ArrayList<>();
 
-    void getRoundList() {
+    void getStoreLocationDropdown() {
         try {
             if (ConnectionUtil.isInternetAvailable(getActivity())) {
                 Methods.isProgressShow(mActivity);
                 WebApiClient.getInstance(getActivity()).getWebApi_gson_custom_header_token().getStoreLocationDropDown(Constants.TAG_ORG_ID_VALUE, MainActivity.storeLocationId, "YOUR_API_PASSWORD", new Callback<GetStoreLocationListResponse>() {
                     @Override
-                    public void success(GetStoreLocationListResponse roundRes, Response response) {
+                    public void success(GetStoreLocationListResponse storeLocationRes, Response response) {
                         Methods.isProgressHide();
                         // Any status other than 1 leaves the spinner as it was. The progress
                         // dialog has already been hidden.
-                        if (roundRes.statusCode == 1) {
+                        if (storeLocationRes.statusCode == 1) {
                             ArrayList<String> tempList = new ArrayList();
                             // Assigned before the adapter is set, so the listener's position
                             // lookup reads this list and not the previous one.
-                            storeLocationOut = roundRes.storeLocationOut;
-                            for (int i = 0; i < roundRes.storeLocationOut.size(); i++) {
-                                tempList.add(roundRes.storeLocationOut.get(i).title);
+                            storeLocationOut = storeLocationRes.storeLocationOut;
+                            for (int i = 0; i < storeLocationRes.storeLocationOut.size(); i++) {
+                                tempList.add(storeLocationRes.storeLocationOut.get(i).title);
                             }
-                            getRoundList(roundRes.storeLocationOut, tempList);
+                            getStoreLocationList(storeLocationRes.storeLocationOut, tempList);
                         }
                     }
 
@@ -151,11 +151,11 @@ public class CompareHealthIndexFragment extends BaseFragment {
      * Spinner position i shows the title of storeLocationOut entry i. The listener relies on that
      * alignment.
      */
-    private void getRoundList(List<GetStoreLocationListResponse.StoreLocationOut> roundList, ArrayList<String> tempList) {
-        ArrayAdapter<String> jobAdapter = new ArrayAdapter<String>(
+    private void getStoreLocationList(List<GetStoreLocationListResponse.StoreLocationOut> storeLocationList, ArrayList<String> tempList) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(
                 mActivity, R.layout.view_dropdown, tempList);
-        jobAdapter.setDropDownViewResource(R.layout.view_dropdown);
-        acsStoreLocation.setAdapter(jobAdapter);
+        adapter.setDropDownViewResource(R.layout.view_dropdown);
+        acsStoreLocation.setAdapter(adapter);
         this.acsStoreLocation.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View selectedItemView, int position, long id) {
@@ -182,16 +182,16 @@ public class CompareHealthIndexFragment extends BaseFragment {
 
                 WebApiClient.getInstance(getActivity()).getWebApi_gson_custom_header_token().getSetupDropDown(Constants.TAG_ORG_ID_VALUE, storeLocationid, "YOUR_API_PASSWORD", new Callback<GetSetupDropDownListResponse>() {
                     @Override
-                    public void success(GetSetupDropDownListResponse roundRes, Response response) {
+                    public void success(GetSetupDropDownListResponse setupRes, Response response) {
                         Methods.isProgressHide();
                         // A non-1 status keeps the previous round lists and ids.
-                        if (roundRes.statusCode == 1) {
+                        if (setupRes.statusCode == 1) {
                             ArrayList<String> tempList = new ArrayList();
 
-                            for (int i = 0; i < roundRes.setupDropDownOut.size(); i++) {
-                                tempList.add(roundRes.setupDropDownOut.get(i).title);
+                            for (int i = 0; i < setupRes.setupDropDownOut.size(); i++) {
+                                tempList.add(setupRes.setupDropDownOut.get(i).title);
                             }
-                            getSetupList(roundRes.setupDropDownOut, tempList);
+                            getSetupList(setupRes.setupDropDownOut, tempList);
                         }
                     }
 
@@ -215,13 +215,13 @@ public class CompareHealthIndexFragment extends BaseFragment {
     }
 
     private void getSetupList(final List<GetSetupDropDownListResponse.SetupDropDownOut> roundList, ArrayList<String> tempList) {
-        ArrayAdapter<String> jobAdapter = new ArrayAdapter<String>(
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(
                 mActivity, R.layout.view_dropdown, tempList);
-        jobAdapter.setDropDownViewResource(R.layout.view_dropdown);
+        adapter.setDropDownViewResource(R.layout.view_dropdown);
         // Both spinners share one adapter and start at position 0, so they begin on the same
         // title. Search is refused until one of them is changed.
-        this.acsRound1.setAdapter(jobAdapter); // set the adapter to provide layout of rows and content
-        this.acsRound2.setAdapter(jobAdapter); // set the adapter to provide layout of rows and content
+        this.acsRound1.setAdapter(adapter); // set the adapter to provide layout of rows and content
+        this.acsRound2.setAdapter(adapter); // set the adapter to provide layout of rows and content
 
         this.acsRound1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -256,17 +256,17 @@ public class CompareHealthIndexFragment extends BaseFragment {
                 // display further on.
                 WebApiClient.getInstance(getActivity()).getWebApi_gson_custom_header_token().getImproveDeteriorateDiagnosisCount(0, setup1id, setup2id, "YOUR_API_PASSWORD", new Callback<GetImproveDiagnosisCountListResponse>() {
                     @Override
-                    public void success(GetImproveDiagnosisCountListResponse empRes, Response response) {
+                    public void success(GetImproveDiagnosisCountListResponse countRes, Response response) {
                         Methods.isProgressHide();
-                        if (empRes.statusCode == 1) {
+                        if (countRes.statusCode == 1) {
                             // An empty result shows the no-data panel instead of an empty list.
-                            if (empRes.improveDeteriorateDiagnosisCountOut.size() > 0) {
+                            if (countRes.improveDeteriorateDiagnosisCountOut.size() > 0) {
                                 llNoDataFound.setVisibility(View.GONE);
                                 rvCompareHealthIndex.setVisibility(View.VISIBLE);
                                 // A fresh layout manager and adapter are attached on every
                                 // successful search.
                                 rvCompareHealthIndex.setLayoutManager(new LinearLayoutManager(mActivity));
-                                rvCompareHealthIndex.setAdapter(new ImproveDiagnosisCountAdaptor(empRes.improveDeteriorateDiagnosisCountOut));
+                                rvCompareHealthIndex.setAdapter(new ImproveDiagnosisCountAdaptor(countRes.improveDeteriorateDiagnosisCountOut));
                             } else {
                                 rvCompareHealthIndex.setVisibility(View.GONE);
                                 llNoDataFound.setVisibility(View.VISIBLE);
@@ -303,10 +303,10 @@ public class CompareHealthIndexFragment extends BaseFragment {
      * One row per result entry, showing its up and down counts as tappable cards.
      */
     class ImproveDiagnosisCountAdaptor extends RecyclerView.Adapter<ImproveDiagnosisCountAdaptor.ViewHolder> {
-        List<GetImproveDiagnosisCountListResponse.ImproveDeteriorateDiagnosisCountOut> employeeSearchOut;
+        List<GetImproveDiagnosisCountListResponse.ImproveDeteriorateDiagnosisCountOut> diagnosisCountOut;
 
-        public ImproveDiagnosisCountAdaptor(List<GetImproveDiagnosisCountListResponse.ImproveDeteriorateDiagnosisCountOut> employeeSearchOut) {
-            this.employeeSearchOut = employeeSearchOut;
+        public ImproveDiagnosisCountAdaptor(List<GetImproveDiagnosisCountListResponse.ImproveDeteriorateDiagnosisCountOut> diagnosisCountOut) {
+            this.diagnosisCountOut = diagnosisCountOut;
         }
 
         @Override
@@ -317,8 +317,8 @@ public class CompareHealthIndexFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-            holder.actvUpCount.setText(employeeSearchOut.get(position).up + "");
-            holder.actvDownCount.setText(employeeSearchOut.get(position).down + "");
+            holder.actvUpCount.setText(diagnosisCountOut.get(position).up + "");
+            holder.actvDownCount.setText(diagnosisCountOut.get(position).down + "");
             // Reads back the shown text, so the employee list gets the same string the row
             // displays, e.g. up = 5 gives "5".
             final String upCounter = holder.actvUpCount.getText().toString();
@@ -328,7 +328,7 @@ public class CompareHealthIndexFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     // Zero-count taps are ignored, so an empty employee list is never opened.
-                    if (employeeSearchOut.get(position).up > 0) {
+                    if (diagnosisCountOut.get(position).up > 0) {
                         CompareHealthEmaplyeeList fragment = new CompareHealthEmaplyeeList();
                         // Passes 1 for the up card and 2 for the down card, together with both
                         // setup ids and round titles.
@@ -342,7 +342,7 @@ public class CompareHealthIndexFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     // Same zero guard for the down count.
-                    if (employeeSearchOut.get(position).down > 0) {
+                    if (diagnosisCountOut.get(position).down > 0) {
                         CompareHealthEmaplyeeList fragment = new CompareHealthEmaplyeeList();
                         fragment.setArguments(2, setup1id, setup2id, round1, round2, downCounter);
                         mActivity.pushFragmentDontIgnoreCurrent(fragment, 3);
@@ -354,7 +354,7 @@ public class CompareHealthIndexFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return employeeSearchOut.size();
+            return diagnosisCountOut.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
