@@ -351,11 +351,11 @@ public class DiseasesCountFragment extends BaseFragment {
                 methods.isProgressShow(mActivity);
                 WebApiClient.getInstance(getActivity()).getWebApi_gson_custom_header_token().getDiagnosisCountList(MainActivity.companyGroupId, MainActivity.companyId, MainActivity.functionId, MainActivity.gradeId, Constants.TAG_ORG_ID_VALUE, MainActivity.sectorId, roundId, MainActivity.storeLocationId, "YOUR_API_PASSWORD", MainActivity.verticalId, new Callback<GetDiagnosesCountListResponse>() {
                     @Override
-                    public void success(GetDiagnosesCountListResponse secRes, Response response) {
+                    public void success(GetDiagnosesCountListResponse countRes, Response response) {
                         methods.isProgressHide();
 
-                        if (secRes.statusCode == 1) {
-                            if (secRes.diagnosisCountAllOut.size() > 0) {
+                        if (countRes.statusCode == 1) {
+                            if (countRes.diagnosisCountAllOut.size() > 0) {
                                 llAllDiagnoses.setVisibility(View.VISIBLE);
                                 actvNoRecordFoundForAllDiagnoses.setVisibility(View.GONE);
                                 // Cleared before refilling, so switching rounds replaces the
@@ -363,7 +363,7 @@ public class DiseasesCountFragment extends BaseFragment {
                                 countAllList.clear();
                                 DiagnosesHandler overWeight = new DiagnosesHandler();
                                 overWeight.name = "Overweight";
-                                overWeight.value = secRes.diagnosisCountAllOut.get(0).overweight;
+                                overWeight.value = countRes.diagnosisCountAllOut.get(0).overweight;
                                 // Ids 1 to 6 become diseasesId when a card is tapped, and
                                 // diseasesId is sent with every deeper request.
                                 overWeight.id = 1;
@@ -371,31 +371,31 @@ public class DiseasesCountFragment extends BaseFragment {
 
                                 DiagnosesHandler prehypertension = new DiagnosesHandler();
                                 prehypertension.name = "Prehypertension";
-                                prehypertension.value = secRes.diagnosisCountAllOut.get(0).prehypertension;
+                                prehypertension.value = countRes.diagnosisCountAllOut.get(0).prehypertension;
                                 prehypertension.id = 2;
                                 countAllList.add(prehypertension);
 
                                 DiagnosesHandler hypertension = new DiagnosesHandler();
                                 hypertension.name = "Hypertension";
-                                hypertension.value = secRes.diagnosisCountAllOut.get(0).hypertension;
+                                hypertension.value = countRes.diagnosisCountAllOut.get(0).hypertension;
                                 hypertension.id = 3;
                                 countAllList.add(hypertension);
 
                                 DiagnosesHandler prediabetic = new DiagnosesHandler();
                                 prediabetic.name = "Prediabetic";
-                                prediabetic.value = secRes.diagnosisCountAllOut.get(0).prediabetic;
+                                prediabetic.value = countRes.diagnosisCountAllOut.get(0).prediabetic;
                                 prediabetic.id = 4;
                                 countAllList.add(prediabetic);
 
                                 DiagnosesHandler diabetic = new DiagnosesHandler();
                                 diabetic.name = "Diabetic";
-                                diabetic.value = secRes.diagnosisCountAllOut.get(0).diabetic;
+                                diabetic.value = countRes.diagnosisCountAllOut.get(0).diabetic;
                                 diabetic.id = 5;
                                 countAllList.add(diabetic);
 
                                 DiagnosesHandler highSgpt = new DiagnosesHandler();
                                 highSgpt.name = "HighSGPT";
-                                highSgpt.value = secRes.diagnosisCountAllOut.get(0).highSGPT;
+                                highSgpt.value = countRes.diagnosisCountAllOut.get(0).highSGPT;
                                 highSgpt.id = 6;
                                 countAllList.add(highSgpt);
 

@@ -329,13 +329,13 @@ public class HealthIndicatorFragment extends BaseFragment {
                 WebApiClient.getInstance(getActivity()).getWebApi_gson_custom_header_token()
                         .getSectorwisehealthIndicatorgraph(MainActivity.companyGroupId, MainActivity.companyId, MainActivity.functionId, MainActivity.gradeId, Constants.TAG_ORG_ID_VALUE, MainActivity.sectorId, roundId, MainActivity.storeLocationId,"API_PASSWORD_PLACEHOLDER",MainActivity.verticalId, new Callback<GetSectorHealthIndicatorGraphListResponse>() {
                             @Override
-                            public void success(GetSectorHealthIndicatorGraphListResponse empRes, Response response) {
+                            public void success(GetSectorHealthIndicatorGraphListResponse secRes, Response response) {
                                 Methods.isProgressHide();
-                                if (empRes.statusCode == 1) {
-                                    if (empRes.healthIndicatorSectorOut.size() > 0) {
+                                if (secRes.statusCode == 1) {
+                                    if (secRes.healthIndicatorSectorOut.size() > 0) {
                                         llNoDataFound.setVisibility(View.GONE);
                                         rvSectorWiseHealthIndex.setVisibility(View.VISIBLE);
-                                        healthIndexSectorOut = empRes.healthIndicatorSectorOut;
+                                        healthIndexSectorOut = secRes.healthIndicatorSectorOut;
 
                                         // Replaces the grid from onCreateView with a single
                                         // column. A fresh adapter then reads the new
@@ -423,15 +423,15 @@ public class HealthIndicatorFragment extends BaseFragment {
                 WebApiClient.getInstance(getActivity()).getWebApi_gson_custom_header_token()
                         .getLocationwisehealthIndicatorgraph(MainActivity.companyGroupId, MainActivity.companyId, flag, MainActivity.functionId, MainActivity.gradeId, Constants.TAG_ORG_ID_VALUE, "" + sectorId, roundId, MainActivity.storeLocationId,"API_PASSWORD_PLACEHOLDER",verticalId + "", new Callback<GetLocationHealthIndicatorGraphListResponse>() {
                             @Override
-                            public void success(GetLocationHealthIndicatorGraphListResponse empRes, Response response) {
+                            public void success(GetLocationHealthIndicatorGraphListResponse locRes, Response response) {
                                 Methods.isProgressHide();
                                 cvVerticalWiseHealthIndex.setVisibility(View.GONE);
                                 cvEmployeeWiseHealthIndex.setVisibility(View.GONE);
                                 cvLocationWiseHealthIndex.setVisibility(View.VISIBLE);
-                                if (empRes.statusCode == 1) {
-                                    if (empRes.healthIndicatorLocationOut.size() > 0) {
+                                if (locRes.statusCode == 1) {
+                                    if (locRes.healthIndicatorLocationOut.size() > 0) {
                                         llNoDataFound.setVisibility(View.GONE);
-                                        healthIndexLocationOut = empRes.healthIndicatorLocationOut;
+                                        healthIndexLocationOut = locRes.healthIndicatorLocationOut;
                                         // The title changes only when data arrives. An empty
                                         // result keeps the previous title.
                                         if (flag == 1)
