@@ -544,7 +544,7 @@ public class HealthIndicatorFragment extends BaseFragment {
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int v) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_pie_healthindicator, parent, false));
         }
 
@@ -848,7 +848,7 @@ public class HealthIndicatorFragment extends BaseFragment {
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int v) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_mis_list, parent, false));
         }
 
@@ -938,7 +938,7 @@ public class HealthIndicatorFragment extends BaseFragment {
         }
 
         @Override
-        public SelectedIndexAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int v) {
+        public SelectedIndexAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new SelectedIndexAdapter.ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_back_health_indicator, parent, false));
         }
 
