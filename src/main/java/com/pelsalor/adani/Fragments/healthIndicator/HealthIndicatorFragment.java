@@ -676,36 +676,36 @@ public class HealthIndicatorFragment extends BaseFragment {
          * string is parsed only for a band that is drawn, and Color.parseColor throws on an
          * unparseable string.
          */
-        void setSectorGraph(GetSectorHealthIndicatorGraphListResponse.HealthIndicatorSectorOut list, PieChart chart) {
+        void setSectorGraph(GetSectorHealthIndicatorGraphListResponse.HealthIndicatorSectorOut row, PieChart chart) {
             ArrayList<PieEntry> entries1 = new ArrayList<>();
             final ArrayList<Integer> colorList = new ArrayList<Integer>();
-            if (list.highRisk > 0) {
-                entries1.add(new PieEntry((float) list.highRisk, "High Risk"));
-                colorList.add(Color.parseColor(list.highRiskColor));
+            if (row.highRisk > 0) {
+                entries1.add(new PieEntry((float) row.highRisk, "High Risk"));
+                colorList.add(Color.parseColor(row.highRiskColor));
             }
-            if (list.moderateRisk > 0) {
-                entries1.add(new PieEntry((float) list.moderateRisk, "Moderate Risk"));
-                colorList.add(Color.parseColor(list.moderateRiskColor));
+            if (row.moderateRisk > 0) {
+                entries1.add(new PieEntry((float) row.moderateRisk, "Moderate Risk"));
+                colorList.add(Color.parseColor(row.moderateRiskColor));
             }
-            if (list.lowRisk > 0) {
-                entries1.add(new PieEntry((float) list.lowRisk, "Low Risk"));
-                colorList.add(Color.parseColor(list.lowRiskColor));
+            if (row.lowRisk > 0) {
+                entries1.add(new PieEntry((float) row.lowRisk, "Low Risk"));
+                colorList.add(Color.parseColor(row.lowRiskColor));
             }
-            if (list.healthy > 0) {
-                entries1.add(new PieEntry((float) list.healthy, "Healthy"));
-                colorList.add(Color.parseColor(list.healthyColor));
+            if (row.healthy > 0) {
+                entries1.add(new PieEntry((float) row.healthy, "Healthy"));
+                colorList.add(Color.parseColor(row.healthyColor));
             }
-            if (list.veryHealthy > 0) {
-                entries1.add(new PieEntry((float) list.veryHealthy, "Very Healthy"));
-                colorList.add(Color.parseColor(list.veryHealthyColor));
+            if (row.veryHealthy > 0) {
+                entries1.add(new PieEntry((float) row.veryHealthy, "Very Healthy"));
+                colorList.add(Color.parseColor(row.veryHealthyColor));
             }
-            if (list.classicWell > 0) {
-                entries1.add(new PieEntry((float) list.classicWell, "Classic Well"));
-                colorList.add(Color.parseColor(list.classicWellColor));
+            if (row.classicWell > 0) {
+                entries1.add(new PieEntry((float) row.classicWell, "Classic Well"));
+                colorList.add(Color.parseColor(row.classicWellColor));
             }
 
             setChartRadius(chart);
-            setChartData(entries1, list.sectorName, colorList, chart);
+            setChartData(entries1, row.sectorName, colorList, chart);
         }
 
 
@@ -713,72 +713,72 @@ public class HealthIndicatorFragment extends BaseFragment {
          * Same band rules as setSectorGraph. The counts pass through a string on their way to
          * float.
          */
-        void setVerticalGraph(GetVerticalHealthIndicatorGraphListResponse.HealthIndicatorVerticalOut list, PieChart chart) {
+        void setVerticalGraph(GetVerticalHealthIndicatorGraphListResponse.HealthIndicatorVerticalOut row, PieChart chart) {
             ArrayList<PieEntry> entries1 = new ArrayList<>();
             final ArrayList<Integer> colorList = new ArrayList<Integer>();
-            if (list.highRisk > 0) {
-                entries1.add(new PieEntry(Float.parseFloat("" + list.highRisk), "High Risk"));
-                colorList.add(Color.parseColor(list.highRiskColor));
+            if (row.highRisk > 0) {
+                entries1.add(new PieEntry(Float.parseFloat("" + row.highRisk), "High Risk"));
+                colorList.add(Color.parseColor(row.highRiskColor));
             }
-            if (list.moderateRisk > 0) {
-                entries1.add(new PieEntry(Float.parseFloat("" + list.moderateRisk), "Moderate Risk"));
-                colorList.add(Color.parseColor(list.moderateRiskColor));
+            if (row.moderateRisk > 0) {
+                entries1.add(new PieEntry(Float.parseFloat("" + row.moderateRisk), "Moderate Risk"));
+                colorList.add(Color.parseColor(row.moderateRiskColor));
             }
-            if (list.lowRisk > 0) {
-                entries1.add(new PieEntry(Float.parseFloat("" + list.lowRisk), "Low Risk"));
-                colorList.add(Color.parseColor(list.lowRiskColor));
+            if (row.lowRisk > 0) {
+                entries1.add(new PieEntry(Float.parseFloat("" + row.lowRisk), "Low Risk"));
+                colorList.add(Color.parseColor(row.lowRiskColor));
             }
-            if (list.healthy > 0) {
-                entries1.add(new PieEntry(Float.parseFloat("" + list.healthy), "Healthy"));
-                colorList.add(Color.parseColor(list.healthyColor));
+            if (row.healthy > 0) {
+                entries1.add(new PieEntry(Float.parseFloat("" + row.healthy), "Healthy"));
+                colorList.add(Color.parseColor(row.healthyColor));
             }
-            if (list.veryHealthy > 0) {
-                entries1.add(new PieEntry(Float.parseFloat("" + list.veryHealthy), "Very Healthy"));
-                colorList.add(Color.parseColor(list.veryHealthyColor));
+            if (row.veryHealthy > 0) {
+                entries1.add(new PieEntry(Float.parseFloat("" + row.veryHealthy), "Very Healthy"));
+                colorList.add(Color.parseColor(row.veryHealthyColor));
             }
-            if (list.classicWell > 0) {
-                entries1.add(new PieEntry(Float.parseFloat("" + list.classicWell), "Classic Well"));
-                colorList.add(Color.parseColor(list.classicWellColor));
+            if (row.classicWell > 0) {
+                entries1.add(new PieEntry(Float.parseFloat("" + row.classicWell), "Classic Well"));
+                colorList.add(Color.parseColor(row.classicWellColor));
             }
 
             setChartRadius(chart);
-            setChartData(entries1, list.verticalName, colorList, chart);
+            setChartData(entries1, row.verticalName, colorList, chart);
         }
 
 
         /**
          * Same band rules as setSectorGraph, for a location or state row.
          */
-        void setLocationGraph(GetLocationHealthIndicatorGraphListResponse.HealthIndicatorLocationOut list, PieChart chart) {
+        void setLocationGraph(GetLocationHealthIndicatorGraphListResponse.HealthIndicatorLocationOut row, PieChart chart) {
             ArrayList<PieEntry> entries1 = new ArrayList<>();
             final ArrayList<Integer> colorList = new ArrayList<Integer>();
-            if (list.highRisk > 0) {
-                entries1.add(new PieEntry(list.highRisk, "High Risk"));
-                colorList.add(Color.parseColor(list.highRiskColor));
+            if (row.highRisk > 0) {
+                entries1.add(new PieEntry(row.highRisk, "High Risk"));
+                colorList.add(Color.parseColor(row.highRiskColor));
             }
-            if (list.moderateRisk > 0) {
-                entries1.add(new PieEntry(list.moderateRisk, "Moderate Risk"));
-                colorList.add(Color.parseColor(list.moderateRiskColor));
+            if (row.moderateRisk > 0) {
+                entries1.add(new PieEntry(row.moderateRisk, "Moderate Risk"));
+                colorList.add(Color.parseColor(row.moderateRiskColor));
             }
-            if (list.lowRisk > 0) {
-                entries1.add(new PieEntry(list.lowRisk, "Low Risk"));
-                colorList.add(Color.parseColor(list.lowRiskColor));
+            if (row.lowRisk > 0) {
+                entries1.add(new PieEntry(row.lowRisk, "Low Risk"));
+                colorList.add(Color.parseColor(row.lowRiskColor));
             }
-            if (list.healthy > 0) {
-                entries1.add(new PieEntry(list.healthy, "Healthy"));
-                colorList.add(Color.parseColor(list.healthyColor));
+            if (row.healthy > 0) {
+                entries1.add(new PieEntry(row.healthy, "Healthy"));
+                colorList.add(Color.parseColor(row.healthyColor));
             }
-            if (list.veryHealthy > 0) {
-                entries1.add(new PieEntry(list.veryHealthy, "Very Healthy"));
-                colorList.add(Color.parseColor(list.veryHealthyColor));
+            if (row.veryHealthy > 0) {
+                entries1.add(new PieEntry(row.veryHealthy, "Very Healthy"));
+                colorList.add(Color.parseColor(row.veryHealthyColor));
             }
-            if (list.classicWell > 0) {
-                entries1.add(new PieEntry(list.classicWell, "Classic Well"));
-                colorList.add(Color.parseColor(list.classicWellColor));
+            if (row.classicWell > 0) {
+                entries1.add(new PieEntry(row.classicWell, "Classic Well"));
+                colorList.add(Color.parseColor(row.classicWellColor));
             }
 
             setChartRadius(chart);
-            setChartData(entries1, list.storeLocationName, colorList, chart);
+            setChartData(entries1, row.storeLocationName, colorList, chart);
         }
 
         /**
@@ -795,11 +795,11 @@ public class HealthIndicatorFragment extends BaseFragment {
         }
 
         /**
-         * sectorName becomes the data set label at every level. No legend is shown, so the label
+         * label becomes the data set label at every level. No legend is shown, so the label
          * is not displayed.
          */
-        void setChartData(ArrayList<PieEntry> entries1, String sectorName, ArrayList<Integer> colorList, PieChart chart) {
-            PieDataSet ds1 = new PieDataSet(entries1, sectorName);
+        void setChartData(ArrayList<PieEntry> entries1, String label, ArrayList<Integer> colorList, PieChart chart) {
+            PieDataSet ds1 = new PieDataSet(entries1, label);
             ds1.setColors(colorList);
             ds1.setSliceSpace(2f);
             ds1.setValueTextColor(Color.BLACK);
