@@ -125,8 +125,7 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
                 .where(Dashboard_Table_Table.UserId.eq(Common_Methods.getLoginUser_New(mActivity).getUserId()))
                 .querySingle();
         // Fetch permissions from the server only when no cached permissions exist for this user
-        boolean isTocallApi = (dashBoardResponse_table == null) || (dashBoardResponse_table.getUserId() == 0) ? true : false;
-        if (isTocallApi) {
+        if ((dashBoardResponse_table == null) || (dashBoardResponse_table.getUserId() == 0)) {
             getPermission();
         } else {
             loadMenu();
@@ -417,8 +416,7 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
 
-            final View v = (LayoutInflater.from(parent.getContext()).inflate(R.layout.row_dashboard, parent, false));
-            return new ViewHolder(v);
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_dashboard, parent, false));
 
         }
 
