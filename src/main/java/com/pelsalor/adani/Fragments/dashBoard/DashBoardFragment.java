@@ -206,16 +206,16 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
                 WebApiClient.getInstance(getActivity()).getWebApi_gson_custom_header_token().getEntryHead(employeeId
                         , "API_SECRET_PLACEHOLDER", new Callback<GetEntryHeadResponse>() {
                     @Override
-                    public void success(GetEntryHeadResponse perRes, Response response) {
+                    public void success(GetEntryHeadResponse entryHeadRes, Response response) {
 
-                        if (perRes.statusCode == 1) {
+                        if (entryHeadRes.statusCode == 1) {
 
 
                             // Only the first entry is read. A -102 status there shows a dialog
                             // whose button logs the user out instead of copying the ids.
-                            if (perRes.entityHeadOut.get(0).statusCode == -102) {
+                            if (entryHeadRes.entityHeadOut.get(0).statusCode == -102) {
                                 new AlertDialog.Builder(mActivity)
-                                        .setMessage(perRes.statusMessage)
+                                        .setMessage(entryHeadRes.statusMessage)
                                         .setPositiveButton("Okay", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialogInterface, int i) {
@@ -225,20 +225,20 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
                                         })
                                         .show();
                             } else {
-                                mActivity.sectorId = perRes.entityHeadOut.get(0).sectorId;
-                                mActivity.verticalId = perRes.entityHeadOut.get(0).verticalId;
-                                mActivity.companyGroupId = perRes.entityHeadOut.get(0).companyGroupId;
-                                mActivity.companyId = perRes.entityHeadOut.get(0).companyId;
-                                mActivity.gradeId = perRes.entityHeadOut.get(0).gradeId;
-                                mActivity.functionId = perRes.entityHeadOut.get(0).functionId;
-                                mActivity.storeLocationId = perRes.entityHeadOut.get(0).storeLocationId;
-                                mActivity.setupGroupId = perRes.entityHeadOut.get(0).setupGroupId;
+                                mActivity.sectorId = entryHeadRes.entityHeadOut.get(0).sectorId;
+                                mActivity.verticalId = entryHeadRes.entityHeadOut.get(0).verticalId;
+                                mActivity.companyGroupId = entryHeadRes.entityHeadOut.get(0).companyGroupId;
+                                mActivity.companyId = entryHeadRes.entityHeadOut.get(0).companyId;
+                                mActivity.gradeId = entryHeadRes.entityHeadOut.get(0).gradeId;
+                                mActivity.functionId = entryHeadRes.entityHeadOut.get(0).functionId;
+                                mActivity.storeLocationId = entryHeadRes.entityHeadOut.get(0).storeLocationId;
+                                mActivity.setupGroupId = entryHeadRes.entityHeadOut.get(0).setupGroupId;
 
                             }
 
 
                         } else {
-                            methods.ShowSnackbar(mActivity.rl_main, perRes.statusMessage);
+                            methods.ShowSnackbar(mActivity.rl_main, entryHeadRes.statusMessage);
                         }
 
                     }
