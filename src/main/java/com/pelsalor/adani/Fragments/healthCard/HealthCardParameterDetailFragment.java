@@ -208,9 +208,9 @@ public class HealthCardParameterDetailFragment extends BaseFragment {
         AppCompatTextView actvParameterType = (AppCompatTextView) view.findViewById(R.id.actvParameterType);
         actvParameterType.setText(tempList.get(0).getParameterType());
 
-        View separaterPreHeader = (View) view.findViewById(R.id.separaterPreHeader);
+        View separaterPreHeader = view.findViewById(R.id.separaterPreHeader);
         LinearLayout llHeader = (LinearLayout) view.findViewById(R.id.llHeader);
-        View separaterPostHeader = (View) view.findViewById(R.id.separaterPostHeader);
+        View separaterPostHeader = view.findViewById(R.id.separaterPostHeader);
         AppCompatTextView actvUomHeader = (AppCompatTextView) view.findViewById(R.id.actvUomHeader);
         if (isUomVisible) {
             actvUomHeader.setVisibility(View.VISIBLE);
@@ -235,8 +235,8 @@ public class HealthCardParameterDetailFragment extends BaseFragment {
             AppCompatTextView actvValue = (AppCompatTextView) valueView.findViewById(R.id.actvValue);
             AppCompatTextView actvUom = (AppCompatTextView) valueView.findViewById(R.id.actvUom);
 
-            View viewUpperSep = (View) valueView.findViewById(R.id.viewUpperSep);
-            View viewLowerSep = (View) valueView.findViewById(R.id.viewLowerSep);
+            View viewUpperSep = valueView.findViewById(R.id.viewUpperSep);
+            View viewLowerSep = valueView.findViewById(R.id.viewLowerSep);
             AppCompatTextView actvSampleName = (AppCompatTextView) valueView.findViewById(R.id.actvSampleName);
 
             try {
