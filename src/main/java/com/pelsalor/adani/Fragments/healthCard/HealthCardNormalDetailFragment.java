@@ -23,7 +23,6 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public class HealthCardNormalDetailFragment extends BaseFragment {
@@ -172,9 +171,7 @@ public class HealthCardNormalDetailFragment extends BaseFragment {
                         // Index 5 holds the exam date, stored as yyyy-MM-dd and shown as
                         // dd-MM-yyyy. If it is missing or fails to parse, the label keeps its old
                         // text.
-                        Date beforeD = beforeDate.parse(paramTypeList.get(5).getParametervalue());
-                        String afterD = afterDate.format(beforeD);
-                        actvExamDate.setText(afterD);
+                        actvExamDate.setText(afterDate.format(beforeDate.parse(paramTypeList.get(5).getParametervalue())));
                     } catch (ParseException | IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }

@@ -23,7 +23,6 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -159,15 +158,11 @@ public class HealthCardParameterDetailFragment extends BaseFragment {
                     } else {
                         ll_Index.setVisibility(View.GONE);
                     }
-                    String afterD;
-                    Date beforeD;
                     // The sixth parameter type carries the examination date
                     try {
                         // Reorders yyyy-MM-dd into dd-MM-yyyy. On a missing type or a
                         // ParseException the date view keeps its previous text.
-                        beforeD = beforeDate.parse(paramTypeList.get(5).getParametervalue());
-                        afterD = afterDate.format(beforeD);
-                        actvExamDate.setText(afterD);
+                        actvExamDate.setText(afterDate.format(beforeDate.parse(paramTypeList.get(5).getParametervalue())));
                     } catch (ParseException | IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
