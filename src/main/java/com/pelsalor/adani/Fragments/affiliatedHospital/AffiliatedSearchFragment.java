@@ -255,15 +255,14 @@ public class AffiliatedSearchFragment extends BaseFragment {
     void getAffiliatedSelected() {
 
         try {
-            // Despite the name, these rows are service titles.
-            ArrayList<String> tempStateList = new ArrayList<>();
-            tempStateList.add("-All-");
+            ArrayList<String> tempServiceList = new ArrayList<>();
+            tempServiceList.add("-All-");
 
             for (int i = 0; i < affiliServiceList.size(); i++) {
-                tempStateList.add(affiliServiceList.get(i).title);
+                tempServiceList.add(affiliServiceList.get(i).title);
             }
 
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(mActivity, R.layout.view_dropdown, tempStateList);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(mActivity, R.layout.view_dropdown, tempServiceList);
             adapter.setDropDownViewResource(R.layout.view_dropdown);
             acsAffiliateService.setAdapter(adapter);
 
