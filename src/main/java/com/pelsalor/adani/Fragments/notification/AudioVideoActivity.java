@@ -113,8 +113,7 @@ public class AudioVideoActivity extends BaseActivity {
         // Skipping works only while playing. For example, 12000 ms becomes 17000. Past the end, it
         // clamps to duration minus 1000, so a 180000 ms track resumes at 179000.
         if(mediaPlayer.isPlaying()){
-            int durationToBeAdded = mediaPlayer.getCurrentPosition() + 5 * 1000; //add 5 seconds
-            this.currentDuration = durationToBeAdded;
+            this.currentDuration = mediaPlayer.getCurrentPosition() + 5 * 1000; //add 5 seconds
             mediaPlayer.stop();
             if(currentDuration>mediaPlayer.getDuration()){
                 this.currentDuration = mediaPlayer.getDuration()-1000;
@@ -289,8 +288,7 @@ public class AudioVideoActivity extends BaseActivity {
                 // Ends when playback stops. Any exception, such as one from a released player,
                 // ends the task silently.
                 while (mediaPlayer.isPlaying() || mediaPlayer.isLooping()) {
-                    int durMilliSecons = mediaPlayer.getCurrentPosition();
-                    publishProgress(durMilliSecons);
+                    publishProgress(mediaPlayer.getCurrentPosition());
                 }
             }catch (Exception e){
 
