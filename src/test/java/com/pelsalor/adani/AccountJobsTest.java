@@ -39,7 +39,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 
 /**
- * Jobs 1-6 (issue 5): start, login, registration, forgot password, change password and logout,
+ * Start, login, registration, forgot password, change password and logout,
  * driven from MainActivity against the backend stand-in, with the form checks and error paths.
  */
 public class AccountJobsTest extends AppTestCase {

@@ -73,7 +73,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Dashboard and personal jobs (issue 6): tiles and scope per role, forced logout, My Health, Health
+ * Dashboard and personal jobs: tiles and scope per role, forced logout, My Health, Health
  * Trend, employee search and affiliated hospitals, then the branches they rest on.
  */
 public class DashboardJobsTest extends AppTestCase {

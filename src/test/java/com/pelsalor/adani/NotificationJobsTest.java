@@ -69,7 +69,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
-/** Jobs 19-21: notifications, their documents and player, the notification summary, and push. */
+/** Notifications, their documents and player, the notification summary, and push. */
 public class NotificationJobsTest extends AppTestCase {
 
     private static final List<String> PRIYA_INBOX = Arrays.asList("Monsoon: dengue precautions", "Blood donation drive",
