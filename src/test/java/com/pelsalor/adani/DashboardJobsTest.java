@@ -489,7 +489,6 @@ public class DashboardJobsTest extends AppTestCase {
         return out;
     }
 
-    /** Points the app at a port nothing listens on. */
     /** Logs in as EMP1002 and opens the BMI trend and the Surat result once, so their rows are stored; ends on My Health. */
     private void storeTrendAndResult() {
         login("EMP1002", "Rahul@123");
@@ -506,6 +505,7 @@ public class DashboardJobsTest extends AppTestCase {
         click(R.id.ib_back);
     }
 
+    /** Points the app at a port nothing listens on. */
     private void serverDown() throws Exception {
         ServerSocket free = new ServerSocket(0);
         free.close();

@@ -35,7 +35,6 @@ import java.util.List;
  */
 public class HealthIndexJobsTest extends AppTestCase {
 
-    /** A test that took the network away gives it back, also when it fails. */
     @Test
     public void misShowsTheFourGridsOfTheRound() {
         open("MIS", R.id.rvGradeWiseHealthIndex);
