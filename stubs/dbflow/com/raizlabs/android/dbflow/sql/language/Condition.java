@@ -14,7 +14,7 @@ public class Condition implements SQLCondition {
 
     public Condition(String column, Object value) {
         this.column = column;
-        this.value = value instanceof Boolean ? (Object) ((Boolean) value ? 1L : 0L) : value;
+        this.value = value instanceof Boolean ? ((Boolean) value ? 1L : 0L) : value;
     }
 
     @Override
