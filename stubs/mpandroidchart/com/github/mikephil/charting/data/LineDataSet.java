@@ -22,8 +22,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private Drawable fillDrawable;
     private int fillColor = Color.rgb(140, 234, 255);
 
-    public LineDataSet(List<Entry> yVals, String label) {
-        super(yVals, label);
+    public LineDataSet(List<Entry> values, String label) {
+        super(values, label);
     }
 
     /**

@@ -9,8 +9,8 @@ import java.util.List;
 public class PieDataSet extends DataSet<PieEntry> {
     private float sliceSpace = 0f;
 
-    public PieDataSet(List<PieEntry> yVals, String label) {
-        super(yVals, label);
+    public PieDataSet(List<PieEntry> values, String label) {
+        super(values, label);
     }
 
     /**
