@@ -34,8 +34,7 @@ public class BaseModel {
             DatabaseStatement statement = database.compileStatement(adapter.getInsertStatementQuery());
             try {
                 adapter.bindToInsertStatement(statement, this, 0);
-                long id = statement.executeInsert();
-                adapter.updateAutoIncrement(this, id);
+                adapter.updateAutoIncrement(this, statement.executeInsert());
             } finally {
                 statement.close();
             }
