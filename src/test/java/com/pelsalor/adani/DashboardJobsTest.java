@@ -478,8 +478,7 @@ public class DashboardJobsTest extends AppTestCase {
             return null;
         }
         pager.setCurrentItem(i);
-        Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
-        return page.getView();
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i).getView();
     }
 
     private List<String> items(int spinnerId) {

@@ -188,8 +188,7 @@ public class NotificationJobsTest extends AppTestCase {
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertFalse(video.getBooleanExtra("IsAudio", true));
         AudioVideoActivity videoPlayer = Robolectric.buildActivity(AudioVideoActivity.class, video).setup().get();
-        VideoView screen = (VideoView) videoPlayer.findViewById(R.id.video_view);
-        ShadowVideoView shadow = shadowOf(screen);
+        ShadowVideoView shadow = shadowOf((VideoView) videoPlayer.findViewById(R.id.video_view));
         assertEquals(server.baseUrl() + "documents/safe-lifting.mp4", shadow.getVideoPath());
         assertFalse(videoPlayer.findViewById(R.id.llAudio).isShown());
         shadow.getOnPreparedListener().onPrepared(null);
@@ -394,8 +393,7 @@ public class NotificationJobsTest extends AppTestCase {
     /** The document tile of a notification row. */
     private View document(String notification, String file) {
         RecyclerView docs = row(R.id.rvNotification, notification).findViewById(R.id.rvDocuments);
-        View tile = row(docs, file);
-        return tile.findViewById(R.id.cvMain);
+        return row(docs, file).findViewById(R.id.cvMain);
     }
 
     private View row(int listId, String text) {
