@@ -795,8 +795,8 @@ public class HealthIndicatorFragment extends BaseFragment {
         }
 
         /**
-         * label becomes the data set label at every level. No legend is shown, so the label
-         * is not displayed.
+         * label (the sector, vertical or location name) becomes the data set label. No legend is
+         * shown, so the label is not displayed.
          */
         void setChartData(ArrayList<PieEntry> entries1, String label, ArrayList<Integer> colorList, PieChart chart) {
             PieDataSet ds1 = new PieDataSet(entries1, label);

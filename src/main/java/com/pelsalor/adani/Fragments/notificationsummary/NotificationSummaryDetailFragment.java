@@ -109,19 +109,19 @@ public class NotificationSummaryDetailFragment extends BaseFragment {
                 methods.isProgressShow(mActivity);
                 WebApiClient.getInstance(getActivity()).getWebApi_gson_custom_header_token().getNotificationSummary(startDate, endDate, 1L, notificationGroupId, "YOUR_API_TOKEN", new Callback<NotificationSummaryResponse>() {
                     @Override
-                    public void success(NotificationSummaryResponse empRes, Response response) {
+                    public void success(NotificationSummaryResponse summaryRes, Response response) {
                         methods.isProgressHide();
                         // Only statusCode 1 changes the views; any other code leaves both views as
                         // they were.
-                        if (empRes.statusCode == 1) {
-                            if (empRes.notificationSummaryListOut.size() > 0) {
+                        if (summaryRes.statusCode == 1) {
+                            if (summaryRes.notificationSummaryListOut.size() > 0) {
                                 llNoDataFound.setVisibility(View.GONE);
                                 rvNotificationSummaryD.setVisibility(View.VISIBLE);
 
                                 // Each successful response installs a new layout manager and
                                 // adapter, replacing the earlier list.
                                 rvNotificationSummaryD.setLayoutManager(new LinearLayoutManager(mActivity));
-                                NotificationSummaryAdapter adapter = new NotificationSummaryAdapter(empRes.notificationSummaryListOut);
+                                NotificationSummaryAdapter adapter = new NotificationSummaryAdapter(summaryRes.notificationSummaryListOut);
                                 rvNotificationSummaryD.setAdapter(adapter);
                             } else {
                                 rvNotificationSummaryD.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class NotificationSummarySearchFragment extends BaseFragment {
         mActivity.drawerdisable(true);
         mActivity.setTitle(getString(R.string.header_notificationsummary), 2);
         mActivity.hideTitleBar(false);
-        getRoundList();
+        getNotificationGroupDropdown();
         return view;
     }
 
@@ -184,7 +184,7 @@ public class NotificationSummarySearchFragment extends BaseFragment {
     /**
      * Loads the group dropdown. The results list itself is filled only by getNotificationGrp.
      */
-    void getRoundList() {
+    void getNotificationGroupDropdown() {
         try {
             if (ConnectionUtil.isInternetAvailable(getActivity())) {
                 methods.isProgressShow(mActivity);
@@ -195,21 +195,21 @@ public class NotificationSummarySearchFragment extends BaseFragment {
                                 "YOUR_API_TOKEN", new Callback<NotificationDropDownResponse>() {
                             @Override
                             public void success(NotificationDropDownResponse
-                                                        roundRes, Response response) {
+                                                        groupRes, Response response) {
                                 methods.isProgressHide();
                                 // With any status other than 1, the spinner keeps whatever adapter
                                 // it had.
-                                if (roundRes.statusCode == 1) {
+                                if (groupRes.statusCode == 1) {
                                     ArrayList<String> tempList = new ArrayList<>();
                                     // "-All-" sits at index 0, so dropdown entry i appears at
                                     // spinner position i + 1.
                                     tempList.add("-All-");
-                                    for (int i = 0; i < roundRes.notificationDropDownOut.size(); i++) {
-                                        tempList.add(roundRes.notificationDropDownOut.get(i).title);
+                                    for (int i = 0; i < groupRes.notificationDropDownOut.size(); i++) {
+                                        tempList.add(groupRes.notificationDropDownOut.get(i).title);
                                     }
                                     // Calls the two-argument overload that binds the titles to the
                                     // spinner.
-                                    getRoundList(roundRes.notificationDropDownOut, tempList);
+                                    getNotificationGroupList(groupRes.notificationDropDownOut, tempList);
                                 }
 
                             }
@@ -228,16 +228,16 @@ public class NotificationSummarySearchFragment extends BaseFragment {
     }
 
     /**
-     * roundList and tempList must stay aligned, with tempList one longer because of "-All-".
+     * groupList and tempList must stay aligned, with tempList one longer because of "-All-".
      */
-    private void getRoundList(final List<NotificationDropDownResponse.NotificationDropDownOut> roundList,
+    private void getNotificationGroupList(final List<NotificationDropDownResponse.NotificationDropDownOut> groupList,
                               ArrayList<String> tempList) {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(mActivity, R.layout.view_dropdown, tempList);
         adapter.setDropDownViewResource(R.layout.view_dropdown);
         acsNotificationGrp.setAdapter(adapter);
         // If no entry matches MainActivity.setupGroupId, the spinner stays on "-All-".
-        for (int i = 0; i < roundList.size(); i++) {
-            if (roundList.get(i).id == MainActivity.setupGroupId) {
+        for (int i = 0; i < groupList.size(); i++) {
+            if (groupList.get(i).id == MainActivity.setupGroupId) {
                 // Spinner index 0 is "-All-", so group entries are shifted by one
                 acsNotificationGrp.setSelection(i + 1);
                 break;
@@ -255,7 +255,7 @@ public class NotificationSummarySearchFragment extends BaseFragment {
                     notiGroupid = 0;
                     getNotificationGrp();
                 } else {
-                    notiGroupid = roundList.get(position - 1).id;
+                    notiGroupid = groupList.get(position - 1).id;
                 }
 
             }
@@ -283,16 +283,16 @@ public class NotificationSummarySearchFragment extends BaseFragment {
                                 notiGroupid,
                                 "YOUR_API_TOKEN", new Callback<NotificationGrpMasterResponse>() {
                             @Override
-                            public void success(NotificationGrpMasterResponse empRes, Response response) {
+                            public void success(NotificationGrpMasterResponse groupMasterRes, Response response) {
                                 methods.isProgressHide();
-                                if (empRes.statusCode == 1) {
+                                if (groupMasterRes.statusCode == 1) {
                                     // An empty result swaps the list for the no-data panel. Any
                                     // non-empty result replaces the adapter each time.
-                                    if(empRes.notificationGroupMasterOut.size()>0){
+                                    if(groupMasterRes.notificationGroupMasterOut.size()>0){
                                         llNoDataFound.setVisibility(View.GONE);
                                         rvNotificationGrpMaster.setVisibility(View.VISIBLE);
                                         rvNotificationGrpMaster.setLayoutManager(new LinearLayoutManager(mActivity));
-                                        NotificationGrpMasterAdaptor adapter = new NotificationGrpMasterAdaptor(empRes.notificationGroupMasterOut);
+                                        NotificationGrpMasterAdaptor adapter = new NotificationGrpMasterAdaptor(groupMasterRes.notificationGroupMasterOut);
                                         rvNotificationGrpMaster.setAdapter(adapter);
                                     } else{
                                         rvNotificationGrpMaster.setVisibility(View.GONE);
@@ -324,10 +324,10 @@ public class NotificationSummarySearchFragment extends BaseFragment {
      */
     class NotificationGrpMasterAdaptor extends RecyclerView.Adapter<NotificationGrpMasterAdaptor.ViewHolder> {
 
-        List<NotificationGrpMasterResponse.NotificationGroupMasterOut> employeeSearchOut;
+        List<NotificationGrpMasterResponse.NotificationGroupMasterOut> groupMasterOut;
 
-        public NotificationGrpMasterAdaptor(List<NotificationGrpMasterResponse.NotificationGroupMasterOut> employeeSearchOut) {
-            this.employeeSearchOut = employeeSearchOut;
+        public NotificationGrpMasterAdaptor(List<NotificationGrpMasterResponse.NotificationGroupMasterOut> groupMasterOut) {
+            this.groupMasterOut = groupMasterOut;
         }
 
         @Override
@@ -340,8 +340,8 @@ public class NotificationSummarySearchFragment extends BaseFragment {
         public void onBindViewHolder(ViewHolder holder, final int position) {
             // count is concatenated with "" because setText with an int would be taken as a string
             // resource id.
-            holder.actvName.setText(employeeSearchOut.get(position).notificationGroupName);
-            holder.actvCount.setText(employeeSearchOut.get(position).count + "");
+            holder.actvName.setText(groupMasterOut.get(position).notificationGroupName);
+            holder.actvCount.setText(groupMasterOut.get(position).count + "");
             holder.llMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -350,7 +350,7 @@ public class NotificationSummarySearchFragment extends BaseFragment {
                     // The dates are read from the fields at tap time. If they were edited after
                     // the search, the detail uses the new range rather than the one the list came
                     // from.
-                    fragment.setArguments(acetfromDate.getText().toString(), acettoDate.getText().toString(), employeeSearchOut.get(position).notificationGroupId);
+                    fragment.setArguments(acetfromDate.getText().toString(), acettoDate.getText().toString(), groupMasterOut.get(position).notificationGroupId);
                     mActivity.pushFragmentDontIgnoreCurrent(fragment, 3);
                 }
             });
@@ -359,7 +359,7 @@ public class NotificationSummarySearchFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return employeeSearchOut.size();
+            return groupMasterOut.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {

@@ -367,21 +367,21 @@ public class SearchFragment extends BaseFragment {
 
                 WebApiClient.getInstance(getActivity()).getWebApi_gson_custom_header_token().getHealthSeachIndicator("YOUR_SECRET_KEY", new Callback<GetHealthSearchIndicatorListResponse>() {
                     @Override
-                    public void success(GetHealthSearchIndicatorListResponse empRes, Response response) {
+                    public void success(GetHealthSearchIndicatorListResponse indicatorRes, Response response) {
                         methods.isProgressHide();
 
                         // The list is stored before statusCode is checked.
-                        healthIndicatorDropDownOutArrayList = empRes.healthIndicatorDropDownOut;
+                        healthIndicatorDropDownOutArrayList = indicatorRes.healthIndicatorDropDownOut;
                         ArrayList<String> indicatorList = new ArrayList<String>();
                         // If the status is not 1, indicatorList stays empty, so the spinner has no
                         // items and healthIndicatorId stays 0.
-                        if(empRes.statusCode ==1) {
+                        if(indicatorRes.statusCode ==1) {
                             // This entry must stay at index 0. The selection listener and
                             // onSearchClicked both treat position 0 as "no filter".
                             indicatorList.add("-All-");
-                            for(int i=0;i<empRes.healthIndicatorDropDownOut.size();i++)
+                            for(int i=0;i<indicatorRes.healthIndicatorDropDownOut.size();i++)
                             {
-                                indicatorList.add(empRes.healthIndicatorDropDownOut.get(i).healthIndicatorName);
+                                indicatorList.add(indicatorRes.healthIndicatorDropDownOut.get(i).healthIndicatorName);
                             }
                         }
 
